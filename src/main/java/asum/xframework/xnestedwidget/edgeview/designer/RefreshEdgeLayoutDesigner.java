@@ -1,0 +1,111 @@
+package asum.xframework.xnestedwidget.edgeview.designer;
+
+import android.graphics.Color;
+import android.view.Gravity;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import asum.xframework.xlayoutparam.utils.XPxArea;
+import asum.xframework.xnestedwidget.data.EdgeMode;
+import asum.xframework.xnestedwidget.edgeview.XNestedCircleView;
+import asum.xframework.xnestedwidget.nestedbaseview.XBaseEdgeLayout;
+import asum.xframework.xuidesign.utils.BaseLayoutDesigner;
+
+/**
+ *
+ * The {@code RefreshEdgeLayoutDesigner} class lays out the loading indicator and progress text
+ * of a refreshing {@link XBaseEdgeLayout}.
+ * <br>----------------------------------------------------------------------------------------------
+ * <br>刷新视图容器设计器
+ * @see XBaseEdgeLayout
+ *
+ * */
+public class RefreshEdgeLayoutDesigner extends BaseLayoutDesigner {
+
+    public XNestedCircleView circleView;
+    public LinearLayout contentLayout;
+    public TextView progressTextView;
+    private XBaseEdgeLayout layout;
+
+    @Override
+    public void design(Object... values) {
+        super.design(values);
+        // Recomputed after super.design so it overrides any padding set there; for example,
+        // screenW 1080 gives 21 px.
+        padding=(int) (screenW*0.02);
+    }
+
+    @Override
+    protected void getWidgets() {
+        // This cast assumes the designer's content layout is always an XBaseEdgeLayout; any other
+        // type throws ClassCastException here.
+        layout=(XBaseEdgeLayout)designer.getContentLayout();
+        contentLayout=new LinearLayout(context);
+        circleView=new XNestedCircleView(context);
+        progressTextView=new TextView(context);
+    }
+
+    @Override
+    protected void setWidgets() {
+        // The outer area is sized before children are added, so the child areas can be derived
+        // from w and h.
+        new XPxArea(layout).set(x, y, w, h);
+        layout.addView(contentLayout);
+        // Any axis other than 1 or 2 leaves contentLayout attached but empty and unsized.
+        if(layout.getAxis()==2){
+            initializeHorizontalContentLayout();
+        }else if(layout.getAxis()==1){
+            initializeVerticalContentLayout();
+        }
+    }
+
+    /**{@link XBaseEdgeLayout}对象{@link XBaseEdgeLayout#getAxis()}等于2时，该段代码初始化界面*/
+    private void initializeHorizontalContentLayout() {
+        contentLayout.setOrientation(LinearLayout.HORIZONTAL);
+        if(layout.getEdgeMode()== EdgeMode.FOLLOW){
+            new XPxArea(contentLayout).set(2.147483644E09,2.14748364E09,2.147483646E09,h*0.5);
+        }else if(layout.getEdgeMode()==EdgeMode.FIXATION){
+            new XPxArea(contentLayout).set(2.147483644E09,0.0,2.147483646E09,h*0.5);
+        }
+        /*初始化加载框*/
+        {
+            contentLayout.addView(circleView);
+            // The stroke is a quarter of the padding in whole pixels; a padding below 4 gives a
+            // stroke of 0.
+            circleView.setStrokeWidth(padding/4);
+            new XPxArea(circleView).set(0.0,2.147483644E09,0.03*screenH);
+        }
+        /*初始化文字*/
+        {
+            contentLayout.addView(progressTextView);
+            tTools.with(progressTextView).set(screenH*0.022,Color.BLACK,Gravity.CENTER);
+            // The padding separates the text from the circle along the row.
+            new XPxArea(progressTextView).set(padding,2.147483644E09,2.147483646E09);
+        }
+    }
+
+    /**{@link XBaseEdgeLayout}对象{@link XBaseEdgeLayout#getAxis()}等于1时，该段代码初始化界面*/
+    private void initializeVerticalContentLayout() {
+        contentLayout.setOrientation(LinearLayout.VERTICAL);
+        if(layout.getEdgeMode()== EdgeMode.FOLLOW){
+            new XPxArea(contentLayout).set(2.147483641E09,2.147483644E09,w*0.5,2.147483646E09);
+        }else if(layout.getEdgeMode()==EdgeMode.FIXATION){
+            new XPxArea(contentLayout).set(0.0,2.147483644E09,w*0.5,2.147483646E09);
+        }
+        /*初始化加载框*/
+        {
+            contentLayout.addView(circleView);
+            circleView.setStrokeWidth(padding/4);
+            new XPxArea(circleView).set(2.147483644E09,0.0,0.03*screenH);
+        }
+        /*初始化文字*/
+        {
+            contentLayout.addView(progressTextView);
+            // A width of one em wraps the text to roughly one character per line, so it stacks
+            // vertically.
+            progressTextView.setEms(1);
+            tTools.with(progressTextView).set(screenH*0.022,Color.BLACK,Gravity.CENTER);
+            new XPxArea(progressTextView).set(2.147483644E09,padding,2.147483646E09);
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package asum.xframework.xwidget.test;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.widget.LinearLayout;
+
+import asum.xframework.R;
+import asum.xframework.xlayoutparam.utils.XPxArea;
+
+public class TestActivity extends Activity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_xwidgettest2);
+
+        LinearLayout contentLayout = findViewById(R.id_2.activity_xwidgettest2_content_layout);
+        // Stress test: builds 1000 FirstView trees in one layout.
+        for(int i=0;i<1000;++i) {
+            FirstView view = new FirstView(this);
+            contentLayout.addView(view);
+            // The third value is Integer.MAX_VALUE, the largest int.
+            new XPxArea(view).set(0,0,2147483647,400);
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package com.solroria.zhixiaosong.adapter;
+
+import asum.xframework.tools.JSONTools;
+import asum.xframework.tools.XLog;
+import asum.xframework.xhttphandler.okhttpversion.callback.XOKHttpHandlerCallBack;
+import asum.xframework.xhttphandler.okhttpversion.enums.RequestMethod;
+import asum.xframework.xhttphandler.okhttpversion.enums.RequestType;
+import asum.xframework.xhttphandler.okhttpversion.enums.RespondThread;
+import asum.xframework.xhttphandler.okhttpversion.enums.ResultType;
+import asum.xframework.xhttphandler.okhttpversion.param.XOKParam;
+
+import com.solroria.zhixiaosong.processor.ShopProcessor;
+import com.solroria.zhixiaosong.processor.request.BaseHttpRequest;
+import com.taobao.weex.adapter.IWXHttpAdapter;
+import com.taobao.weex.common.WXRequest;
+import com.taobao.weex.common.WXResponse;
+
+import java.util.Map;
+
+/**
+ * Bridges Weex network requests onto the shared request helper, so every page request goes out as
+ * a POST through ShopProcessor.
+ */
+public class OKHttpAdapter extends BaseHttpRequest implements IWXHttpAdapter {
+
+    @Override
+    public void sendRequest(WXRequest request,OnHttpListener listener) {
+        Map<String, String> paramMap = request.paramMap;
+        String url = request.url;
+        XOKParam xOKParam=new XOKParam(url, RequestType.NORMAL);
+        // Each Weex parameter is copied as a form value; a null paramMap would throw here before
+        // any request is sent.
+        for (String key : paramMap.keySet()) {
+            xOKParam.addValue(key, paramMap.get(key));
+        }
+        xOKParam.setRequestMethod(RequestMethod.POST);
+
+        WXResponse response=new WXResponse();
+        req(xOKParam, new XOKHttpHandlerCallBack() {
+            @Override
+            public void complete(ResultType resultType, String s) {
+                XLog.ii(s);
+                // The response body is read as JSON; when it has no "code" key the status becomes
+                // "-1", so the listener always gets a non-null status.
+                String code= JSONTools.getValueByKey(s,"code");
+                if(code==null){
+                    code="-1";
+                }
+                response.statusCode=code;
+                response.data=s;
+                // The callback is delivered on the main thread (RespondThread.MAIN), so the
+                // listener may touch views.
+                listener.onHttpFinish(response);
+            }
+            @Override
+            public void being(long sumMax, long nowCount, boolean isUpload) {
+                super.being(sumMax, nowCount, isUpload);
+                // This divides total by progress, so it is 1 at completion and larger earlier; a
+                // nowCount of 0 throws ArithmeticException.
+                listener.onHttpUploadProgress((int)(sumMax/nowCount));
+            }
+        }, ShopProcessor.class, RespondThread.MAIN);
+
+    }
+}

@@ -1,0 +1,54 @@
+package com.solroria.zhixiaosong.components;
+
+import android.content.Context;
+
+import asum.xframework.tools.XLog;
+
+import java.io.BufferedInputStream;
+import java.net.URL;
+
+import pl.droidsonroids.gif.GifDrawable;
+import pl.droidsonroids.gif.GifImageView;
+
+/**
+ * Loads a GIF from a URL on whatever thread runs it and hands the result to onSuccess, which is
+ * called even when loading failed.
+ */
+public abstract class GIfService implements  Runnable {
+    private String url;
+    BufferedInputStream bis;
+    GifDrawable gifFromStream;
+    Context context;
+    GifImageView gifview;
+    public GIfService(String src,GifImageView gifimage)
+    {
+        url=src;
+        gifview=gifimage;
+    }
+    @Override
+    public void run() {
+        XLog.i("-----------------------------------src--------------------");
+        XLog.i(url.toString() );
+        try {
+            URL url1 = new URL(url);
+            XLog.i("-----------------------------------src------------1---------");
+
+        XLog.i(url.toString() );
+            //processor for internet resource
+            bis = new BufferedInputStream(url1.openStream(), 1024);
+            // The 1024-byte buffer wraps the network stream; the stream is not closed here.
+            gifFromStream = new GifDrawable(bis);
+            gifview.setImageDrawable(gifFromStream);
+        }
+        catch (Exception e)
+        {
+            e.printStackTrace();
+        }
+        finally {
+            // Runs in finally, so it also fires after an exception; gifFromStream is then null, or
+            // holds a drawable from an earlier run.
+            onSuccess(gifFromStream);
+        }
+    }
+    public abstract void onSuccess(GifDrawable gif);
+}

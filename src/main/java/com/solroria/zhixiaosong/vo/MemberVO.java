@@ -1,0 +1,4 @@
+package com.solroria.zhixiaosong.vo;
+
+public class MemberVO {
+}
