@@ -22,7 +22,7 @@ public class XDragViewTestActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_xdragviewtest);
-        recyclerView = (RecyclerView) findViewById(R.id_2.activity_xdragviewtest_recyclerview);
+        recyclerView = (RecyclerView) findViewById(R.id.activity_xdragviewtest_recyclerview);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         data = new ArrayList<>();

@@ -24,7 +24,7 @@ public class XHttpHandlerTestActivity extends AppCompatActivity {
         XHttpHandler.ini(getApplication());
         // The download manager must be set up before any addTask call made from the click handler.
         XDownLoadManager.initialize("ceshi ",null,5);
-        findViewById(R.id_2.activity_xhttphandlertes_textview).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.activity_xhttphandlertes_textview).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 num ++;

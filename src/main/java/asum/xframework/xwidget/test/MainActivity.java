@@ -17,7 +17,7 @@ public class MainActivity extends XActivity {
         setContentView(R.layout.activity_xwidgettest);
 
         // The layout must declare this id as a FirstView, or the assignment fails at runtime.
-        FirstView xv = findViewById(R.id_2.activity_xwidgettest_testview);
+        FirstView xv = findViewById(R.id.activity_xwidgettest_testview);
         xv.setBackgroundColor(0xff000000);
         new XPxArea(xv).set(200,200,400,400);
         // Binding makes the activity receive messages sent upward by the FirstView tree.

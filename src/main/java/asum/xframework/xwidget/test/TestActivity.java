@@ -13,7 +13,7 @@ public class TestActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_xwidgettest2);
 
-        LinearLayout contentLayout = findViewById(R.id_2.activity_xwidgettest2_content_layout);
+        LinearLayout contentLayout = findViewById(R.id.activity_xwidgettest2_content_layout);
         // Stress test: builds 1000 FirstView trees in one layout.
         for(int i=0;i<1000;++i) {
             FirstView view = new FirstView(this);
