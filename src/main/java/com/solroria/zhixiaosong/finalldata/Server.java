@@ -5,9 +5,10 @@ public class Server {
 
     /**
      * Every endpoint below is built from this base when the class loads, so changing it moves all
-     * of them together.
+     * of them together. It is the system property "zhixiaosong.server" when that is set before
+     * the class loads (the stand-in server sets it), else the release server.
      */
-    private static final String IP_ADDRESS = "https://release.service.example";
+    public static final String IP_ADDRESS = System.getProperty("zhixiaosong.server", "https://release.service.example");
 
     // 登录
     public static final String PERSIST = IP_ADDRESS + "/yq/auth/persist";
@@ -21,4 +22,10 @@ public class Server {
 
     //上传ApP 信息
     public static final String UPLOAD_APP_INFO = IP_ADDRESS + "/yq/item/appInfo";
+
+    //测试支付订单
+    public static final String ORDER_TESTPAY = IP_ADDRESS + "/yq/order/testpay";
+
+    //七牛上传的主机（host:port），与上面同一台服务器
+    public static final String UPLOAD_HOST = IP_ADDRESS.replaceFirst("^https?://", "");
 }

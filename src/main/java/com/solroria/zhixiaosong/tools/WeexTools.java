@@ -22,7 +22,9 @@ import asum.xframework.xhttphandler.okhttpversion.enums.ResultType;
 
 import com.alibaba.fastjson.JSON;
 import com.pgyersdk.update.PgyUpdateManager;
+import com.qiniu.android.common.FixedZone;
 import com.qiniu.android.http.ResponseInfo;
+import com.qiniu.android.storage.Configuration;
 import com.qiniu.android.storage.UpCompletionHandler;
 import com.qiniu.android.storage.UploadManager;
 import com.solroria.zhixiaosong.R;
@@ -34,6 +36,7 @@ import com.solroria.zhixiaosong.activity.WeexPageActivity;
 import com.solroria.zhixiaosong.activity.designer.WeexPageActivityDesigner;
 import com.solroria.zhixiaosong.activity.presenter.WeexPageActivityPresenter;
 import com.solroria.zhixiaosong.application.ZhiHuiApplication;
+import com.solroria.zhixiaosong.finalldata.Server;
 import com.solroria.zhixiaosong.manager.DataManager;
 import com.solroria.zhixiaosong.processor.request.KeepRequest;
 import com.solroria.zhixiaosong.processor.request.UploadAppInfoRequest;
@@ -714,7 +717,8 @@ public class WeexTools {
                     // uploads in the same second differ only by the random part.
                     String timeNum = 1000 * ceil + formatter.format(new Date());
                     String key = "haofumu" + timeNum;//图片名字
-                    UploadManager uploadManager = new UploadManager();
+                    UploadManager uploadManager = new UploadManager(new Configuration.Builder().useHttps(Server.IP_ADDRESS.startsWith("https:"))
+                            .zone(new FixedZone(new String[]{Server.UPLOAD_HOST})).build());
 
                     uploadManager.put(json, key, token, new UpCompletionHandler() {
                         @Override

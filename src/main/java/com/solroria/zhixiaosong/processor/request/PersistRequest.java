@@ -8,6 +8,7 @@ import asum.xframework.xhttphandler.okhttpversion.enums.RequestType;
 import asum.xframework.xhttphandler.okhttpversion.enums.RespondThread;
 import asum.xframework.xhttphandler.okhttpversion.param.XOKParam;
 
+import com.solroria.zhixiaosong.finalldata.Server;
 import com.solroria.zhixiaosong.processor.ShopProcessor;
 
 import okhttp3.Call;
@@ -17,7 +18,7 @@ public class PersistRequest extends BaseHttpRequest {
     public Call persist(Context context, String code, XOKHttpHandlerCallBack callBack) {
         // The code is sent as a POST value, and any cookies set in reply are kept by ShopProcessor
         // for this host.
-        XOKParam param = new XOKParam("https://api.backend.example/yq/auth/persist", RequestType.NORMAL);
+        XOKParam param = new XOKParam(Server.PERSIST, RequestType.NORMAL);
         param.setRequestMethod(RequestMethod.POST);
         param.addValue("code", code);
         return req(context, param, callBack, ShopProcessor.class, RespondThread.MAIN);

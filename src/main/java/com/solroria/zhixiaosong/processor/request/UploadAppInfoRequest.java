@@ -8,6 +8,7 @@ import asum.xframework.xhttphandler.okhttpversion.enums.RequestType;
 import asum.xframework.xhttphandler.okhttpversion.enums.RespondThread;
 import asum.xframework.xhttphandler.okhttpversion.param.XOKParam;
 
+import com.solroria.zhixiaosong.finalldata.Server;
 import com.solroria.zhixiaosong.processor.ShopProcessor;
 
 import okhttp3.Call;
@@ -17,7 +18,7 @@ public class UploadAppInfoRequest extends BaseHttpRequest {
     public Call upload(Context context, XOKHttpHandlerCallBack callBack) {
         // The app id is a fixed value, so every call posts the same body and only the session
         // cookies differ.
-        XOKParam param = new XOKParam("https://api.backend.example/yq/item/appInfo", RequestType.NORMAL);
+        XOKParam param = new XOKParam(Server.UPLOAD_APP_INFO, RequestType.NORMAL);
         param.setRequestMethod(RequestMethod.POST);
         param.addValue("appId", "YOUR_APP_ID");
         return req(context, param, callBack, ShopProcessor.class, RespondThread.MAIN);

@@ -9,6 +9,7 @@ import asum.xframework.xhttphandler.okhttpversion.enums.RespondThread;
 import asum.xframework.xhttphandler.okhttpversion.param.XOKParam;
 
 import com.solroria.zhixiaosong.manager.DataManager;
+import com.solroria.zhixiaosong.finalldata.Server;
 import com.solroria.zhixiaosong.processor.ShopProcessor;
 
 import okhttp3.Call;
@@ -16,7 +17,7 @@ import okhttp3.Call;
 public class UploadPushClientIDRequest extends BaseHttpRequest {
 
     public Call upload(Context context, String pushId, XOKHttpHandlerCallBack callBack) {
-        XOKParam param = new XOKParam("https://api.backend.example/yq/user/push", RequestType.NORMAL);
+        XOKParam param = new XOKParam(Server.UPLOAD_PUSH_CLIENT_ID, RequestType.NORMAL);
         param.setRequestMethod(RequestMethod.POST);
         param.addValue("pushId", pushId);
         // The token is read when the request is built, so a token set later is not included in

@@ -1,0 +1,16 @@
+/*
+ * Stand-in for the Weex SDK's mark of the setter of a component attribute.
+ */
+package com.taobao.weex.ui.component;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.METHOD)
+public @interface WXComponentProp {
+
+    String name();
+}

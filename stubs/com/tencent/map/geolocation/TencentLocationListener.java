@@ -1,0 +1,11 @@
+/*
+ * Stand-in for Tencent location's listener: hears each fix (error 0) and status changes.
+ */
+package com.tencent.map.geolocation;
+
+public interface TencentLocationListener {
+
+    void onLocationChanged(TencentLocation location, int error, String reason);
+
+    void onStatusUpdate(String name, int status, String desc);
+}
