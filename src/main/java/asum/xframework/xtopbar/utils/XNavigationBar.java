@@ -149,10 +149,12 @@ public class XNavigationBar extends XRelativeLayout {
             @Override
             public void onClick(View v) {
                 // callBack is read at click time, so setCallBack may be called before or after
-                // views are added. With no callback set, the click does nothing.
+                // views are added. The flag also goes to responseNavigationBar of the presenter
+                // that owns the bar.
                 if(callBack!=null){
                     callBack.click(v, flag);
                 }
+                sendVoluntary(XNavigationBar.this, 1809101701, flag, null);
             }
         });
     }
@@ -175,6 +177,7 @@ public class XNavigationBar extends XRelativeLayout {
                 if(callBack!=null){
                     callBack.click(v, flag);
                 }
+                sendVoluntary(XNavigationBar.this, 1809101701, flag, null);
             }
         });
     }
