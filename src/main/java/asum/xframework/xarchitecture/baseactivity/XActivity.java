@@ -13,7 +13,7 @@ import asum.xframework.xuidesign.utils.XDesigner;
  * 描述：Activity基类。子类只需继承，布局、设计方案和presenter都按命名规则得到，例如 a.b.WeexPageActivity：
  * <ul>
  * <li>布局：R.layout.activity_ + 类名去掉末尾的Activity再转小写，即 activity_weexpage（LaunchActivity → activity_launch）</li>
- * <li>设计方案：a.b.designer.WeexPageActivityDesigner</li>
+ * <li>设计方案：a.b.designer.WeexPageActivityDesigner（必须存在，继承BaseActivityDesigner）</li>
  * <li>presenter：a.b.presenter.WeexPageActivityPresenter（必须存在，继承XArchitecturePresenter）</li>
  * </ul>
  * 顺序：设计布局 → 创建presenter并设置activity、uiDesigner、intent → 绑定设计方案（布局中的presenter控件以本presenter为上级）
