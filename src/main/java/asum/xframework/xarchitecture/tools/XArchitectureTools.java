@@ -10,8 +10,9 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * 描述：presenter的事件工具。事件先由所属者响应（XNavigationBar发出的交给responseNavigationBar，
- * XRecyclerView发出的交给responseXRecyclerView，其他交给responseChildView），返回true时交给上级presenter
+ * 描述：presenter的事件工具。事件先由所属者响应（XNavigationBar的左右按钮发出的交给responseNavigationBar，
+ * XRecyclerView发出的交给responseXRecyclerView，其他（包括点击导航栏本身，voluntaryId为-1）交给responseChildView），
+ * 返回true时交给上级presenter
  */
 public class XArchitectureTools {
     private IXArchitectureBasePresenter owner;
@@ -47,7 +48,7 @@ public class XArchitectureTools {
     }
 
     private boolean response(View childView, int code, int voluntaryId, Map<String, Object> map) {
-        if (childView instanceof XNavigationBar) {
+        if (childView instanceof XNavigationBar && voluntaryId != -1) {
             return owner.responseNavigationBar((XNavigationBar) childView, code, voluntaryId, map);
         } else if (childView instanceof XRecyclerView) {
             return owner.responseXRecyclerView((XRecyclerView) childView, code, voluntaryId, map);

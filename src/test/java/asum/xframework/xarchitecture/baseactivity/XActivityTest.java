@@ -67,7 +67,9 @@ public class XActivityTest {
         XTimePickerTestActivityDesigner designer = presenter.uiDesigner;
         designer.backView.performClick();
         designer.group.uiDesigner.item.performClick();
-        assertEquals(Arrays.asList("bar 1809101701 1810082141", "child 1809101644 1904082113"), presenter.log.subList(2, 4));
+        // A tap on the bar itself is no navigation action.
+        designer.navigationBar.performClick();
+        assertEquals(Arrays.asList("bar 1809101701 1810082141", "child 1809101644 1904082113", "child 1809101701 -1"), presenter.log.subList(2, 5));
 
         // The group's designer got initialize's params, then the initialize data, and placed it.
         TestGroupDesigner groupDesigner = designer.group.uiDesigner;
