@@ -346,7 +346,7 @@ public abstract class BaseOKHttpProcessor {
                     // Unboxing works only because sendBeingMes always puts all three keys with
                     // Long and Boolean values.
                     boolean done = (Boolean) map.get("done");
-                    callBack.being(current, total, done);
+                    callBack.being(total, current, done);
                 } else {
                     // 完成了
                     callBack.complete(resultType, message);
