@@ -131,7 +131,7 @@ public class MainAdapter extends RecyclerView.Adapter<MainAdapter.MainContentVie
                 @Override
                 public void onClick(Object data, int position) {
                     if (callBack != null) {
-                        callBack.click(position, data);
+                        callBack.click(getAdapterPosition(), data);
                     }
                 }
 
@@ -151,15 +151,14 @@ public class MainAdapter extends RecyclerView.Adapter<MainAdapter.MainContentVie
 
         @Override
         public boolean onTouch(View view, MotionEvent motionEvent) {
+            // The flag resets when the touch ends, so only the touch with the long press drags.
+            if (motionEvent.getAction() == MotionEvent.ACTION_CANCEL || motionEvent.getAction() == MotionEvent.ACTION_UP) {
+                canMove = false;
+            }
             // canMove is one flag shared by the whole adapter. It is set by a long press, and the
             // drag starts on the next touch event after it.
             if (itemTouchHelper != null && canMove) {
                 itemTouchHelper.startDrag(this);
-            }
-            // The flag resets only on ACTION_CANCEL, so after a drag that ends with ACTION_UP, any
-            // later touch starts a drag again.
-            if (motionEvent.getAction() == MotionEvent.ACTION_CANCEL) {
-                canMove = false;
             }
             // Returning false keeps the long-click and click listeners working.
             return false;
