@@ -13,14 +13,14 @@ import com.taobao.weex.ui.component.WXVContainer;
 import pl.droidsonroids.gif.GifDrawable;
 import pl.droidsonroids.gif.GifImageView;
 
-public class GifImageComponent extends WXComponent<GifImageView> {
+public class GifImage extends WXComponent<GifImageView> {
 
     GifDrawable gifFromStream;
     Context context;
     String src;
     GifImageView gifview;
 
-    public GifImageComponent(WXSDKInstance instance, WXVContainer parent, boolean lazy, BasicComponentData basicComponentData) {
+    public GifImage(WXSDKInstance instance, WXVContainer parent, boolean lazy, BasicComponentData basicComponentData) {
         super(instance, parent, basicComponentData);
     }
     @Override
