@@ -546,7 +546,11 @@ public class WeexTools {
             duration = (int) Math.floor(duration / 1000);
         } catch (Exception ex) {
         } finally {
-            mmr.release();
+            // release() declares IOException on SDK 29 and later
+            try {
+                mmr.release();
+            } catch (Exception ex) {
+            }
         }
         return duration;
     }
