@@ -30,9 +30,12 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class XMaterialViewTestActivityTest {
 
+    /** The global colour the application set up. */
+    private final int appColour = XMViewConfig.RIPPLE_COLOR;
+
     @After
     public void restoreGlobalColour() {
-        XMViewConfig.RIPPLE_COLOR = Color.BLACK;
+        XMViewConfig.RIPPLE_COLOR = appColour;
     }
 
     /** The colour the ripple was built with (the drawable has no getter for it). */
@@ -51,7 +54,7 @@ public class XMaterialViewTestActivityTest {
 
         RippleDrawable linear = (RippleDrawable) activity.findViewById(R.id.material).getBackground();
         assertEquals(Color.BLUE, ((ColorDrawable) linear.getDrawable(0)).getColor());
-        assertEquals(Color.BLACK, rippleColour(linear));
+        assertEquals(appColour, rippleColour(linear));
         RippleDrawable relative = (RippleDrawable) activity.findViewById(R.id.activity_xmaterialviewtest_relativelayout).getBackground();
         assertEquals(StateListDrawable.class, relative.getDrawable(0).getClass());
         assertEquals(Color.YELLOW, rippleColour(relative));

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.widget.LinearLayout;
 
 import asum.xframework.R;
+import asum.xframework.tools.XLog;
 import asum.xframework.xwidget.tools.XWTools;
 import asum.xframework.xwidget.vo.XW;
 
@@ -12,6 +13,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,6 +26,12 @@ import org.robolectric.shadows.ShadowLog;
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
+
+    @Before
+    public void printLog() {
+        // The demos answer only in the log, which the application switches off.
+        XLog.isPrint = true;
+    }
 
     private static List<String> messages() {
         List<String> messages = new ArrayList<>();
