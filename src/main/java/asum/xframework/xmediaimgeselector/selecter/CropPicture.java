@@ -25,8 +25,7 @@ public class CropPicture { // 裁剪图片
      */
     public static void cropImage(Activity at, MediaVO mediaVO)
     {
-        // Both overloads fill the same crop extras; this one has no "/" before the file name, so a
-        // custom cache path must end with a separator.
+        // Both overloads fill the same crop extras.
         Intent intent = new Intent("com.android.camera.action.CROP");
         intent.setDataAndType(mediaVO.getUri(), "image/*");
         /* 开启裁剪：“crop”为Intent的识别码 */
@@ -42,7 +41,7 @@ public class CropPicture { // 裁剪图片
         file.mkdirs();
         // The file name is the current time in milliseconds, e.g. 1700000000000.jpg, so two crops
         // started in the same millisecond write to the same file.
-        cropUri = Uri.fromFile(new File(s + new Date().getTime() + ".jpg"));
+        cropUri = Uri.fromFile(new File(file, new Date().getTime() + ".jpg"));
         intent.putExtra(MediaStore.EXTRA_OUTPUT, cropUri);
         /** aspectX , aspectY :宽高的比例 */
         intent.putExtra("aspectX", (int) mediaVO.getScaleW());

@@ -95,11 +95,10 @@ public class XPictureSelector {
             }
         }
 
-        // The result code is not checked here, so a cancelled crop still reports success with the
-        // old cropUri once any crop has run.
+        // A cancelled crop reports failure, not the old cropUri.
         if (requestCode == REQUEST_CODE_CROP_IMAGE) {
             if (callBack != null) {
-                if (CropPicture.getUri() != null)
+                if (CropPicture.getUri() != null && resultCode == Activity.RESULT_OK)
                     callBack.complete(true, CropPicture.getUri());
                 else
                     callBack.complete(false, null);

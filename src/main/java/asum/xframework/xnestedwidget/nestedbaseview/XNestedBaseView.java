@@ -65,6 +65,7 @@ public class XNestedBaseView extends XRelativeLayout implements NestedScrollingP
     private NestedScrollingParentHelper parentHelper;
     private NestedScrollingChildHelper childHelper;
     private ValueAnimator smoothBackAnimator;
+    private Map<View, ValueAnimator> animators = new HashMap<>();
     private AutoBindTools autoBindTools;
 
 
@@ -407,7 +408,7 @@ public class XNestedBaseView extends XRelativeLayout implements NestedScrollingP
 
     public void setScrollBarEnabled(boolean enabled) {
         if (contentLayout != null) {
-            contentLayout.setVerticalFadingEdgeEnabled(enabled);
+            contentLayout.setVerticalScrollBarEnabled(enabled);
         }
     }
 
@@ -495,8 +496,8 @@ public class XNestedBaseView extends XRelativeLayout implements NestedScrollingP
                 consumed[1] = dy;
             } else {
                 // tran减少到0, 剩余滑动交给Content解决
+                consumed[axis == 1 ? 0 : 1] = -tran;
                 tran = 0;
-                consumed[1] = consumed[0] = tran;
             }
             executeTran();
         }
@@ -659,10 +660,10 @@ public class XNestedBaseView extends XRelativeLayout implements NestedScrollingP
 
     private void layoutTran(final View view, int disTran, boolean anim) {
         if (view != null) {
-            // Listeners are removed from the previous animator so that only the newest animation
-            // writes tran. The older animation keeps running its timing but no longer moves its
-            // view.
-            if (smoothBackAnimator != null) smoothBackAnimator.removeAllUpdateListeners();
+            // Listeners are removed from the previous animator of the same view, so only its newest
+            // animation moves it. The older animation keeps running its timing but no longer moves
+            // its view.
+            if (animators.get(view) != null) animators.get(view).removeAllUpdateListeners();
             if (axis == 2) {
                 if (anim) {
                     smoothBackAnimator = ValueAnimator.ofFloat(view.getTranslationY(), disTran);
@@ -679,6 +680,7 @@ public class XNestedBaseView extends XRelativeLayout implements NestedScrollingP
                         }
                     });
                     smoothBackAnimator.start();
+                    animators.put(view, smoothBackAnimator);
                 } else {
                     view.setTranslationY(disTran);
                 }
@@ -695,6 +697,7 @@ public class XNestedBaseView extends XRelativeLayout implements NestedScrollingP
                         }
                     });
                     smoothBackAnimator.start();
+                    animators.put(view, smoothBackAnimator);
                 } else {
                     view.setTranslationX(disTran);
                 }

@@ -65,8 +65,9 @@ public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
             // Every other child is assumed to be an XBaseRecyclerViewItem; any other view type
             // throws ClassCastException here.
             int child = ((XBaseRecyclerViewItem) view).getRecyclerId();
-            // Space is reserved only below the item, even for horizontal lists.
-            outRect.set(0, 0, 0, dividerHeight);
+            // Space is reserved where the divider is drawn: below the item, or to its right in
+            // horizontal lists.
+            outRect.set(0, 0, orientation == 1 ? dividerHeight : 0, orientation == 1 ? 0 : dividerHeight);
         }
     }
 
@@ -106,7 +107,7 @@ public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
             // A zero-height rect draws nothing, so the header row has no divider.
             if (hasHeadView && i == 0) {
                 bottom = top;
-            } else if (hasFootView && i == childNum - 2 - (hasHeadView ? 1 : 0)) {
+            } else if (hasFootView && i == childNum - 2) {
                 bottom = top;
             }
             if (paint != null) {

@@ -85,7 +85,7 @@ public class PhotoViewAdapter2 extends PagerAdapter {
         // created, so later changes to them do not reach cached layouts.
         if (cacheViews.size() == 0) {
             layout = new XPhotoView2ItemLayout(container.getContext());
-            layout.setInitializeData(loadingType, progressBarColor, failRes);
+            layout.setInitializeData(loadingType, failRes, progressBarColor);
             layout.initialize();
             layout.setCallBack(callBack);
 
