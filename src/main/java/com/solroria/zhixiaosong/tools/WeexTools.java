@@ -224,7 +224,7 @@ public class WeexTools {
         // parseBoolean turns absent or unreadable values into false, unlike onPush, where an empty
         // show_back_btn means true.
         presenter.showBackBtn = Boolean.parseBoolean(JSONTools.getValueByKey(data, SHOW_BACK_BTN));
-        presenter.path = JSONTools.getValueByKey(data, PATH);
+        presenter.path = "file://assets/dist/" + JSONTools.getValueByKey(data, PATH) + ".js";
         presenter.data = JSONTools.getValueByKey(data, DATA);
         presenter.quitOnDoubleBack = Boolean.parseBoolean(JSONTools.getValueByKey(data, QUIT_ON_DOUBLE_BACK));
         // The tab list is parsed from the JSON text under tab_list into TabVO objects.
@@ -614,7 +614,7 @@ public class WeexTools {
         // This step runs even when no home activity was found, and pre may then be null. The
         // callback can be answered twice: first with "success" or "fail", then with "".
         String indexString = JSONTools.getValueByKey(data, "index");
-        if (indexString != null) {
+        if (indexString.length() > 0) {
             // Integer.valueOf throws NumberFormatException on non-numeric text.
             int index = Integer.valueOf(indexString).intValue();
             pre.switchTab(index);
