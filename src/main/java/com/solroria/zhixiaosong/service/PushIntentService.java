@@ -30,8 +30,8 @@ public class PushIntentService extends GTIntentService {
 
     @Override
     public void onReceiveMessageData(Context context, GTTransmitMessage msg) {
-        // Looks up a launcher activity in the named package and opens it if one exists.
-        Intent intent = getAppOpenIntentByPackageName(context, "com.zhenyi.zhihui");
+        // Looks up this app's launcher activity and opens it if one exists.
+        Intent intent = getAppOpenIntentByPackageName(context, context.getPackageName());
         if (intent != null) {
             startActivity(intent);
             XLog.i("打开APP");

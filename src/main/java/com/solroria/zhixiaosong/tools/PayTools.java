@@ -9,6 +9,8 @@ import asum.xframework.tools.XLog;
 import asum.xframework.xmediaimgeselector.tools.PermissionTools;
 
 import com.alipay.sdk.app.PayTask;
+import com.solroria.zhixiaosong.activity.WeexPageActivity;
+import com.solroria.zhixiaosong.activity.presenter.WeexPageActivityPresenter;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -46,7 +48,8 @@ public class PayTools {
 
         // The payment runs in the callback whatever the grant result, so it goes ahead even when
         // READ_PHONE_STATE is denied.
-        new PermissionTools().check(activity, new PermissionTools.PermissionToolsCallBack() {
+        // The page's PermissionTools is the one its onRequestPermissionsResult answers.
+        ((WeexPageActivityPresenter) ((WeexPageActivity) activity).getPresenter()).permissionTools.check(activity, new PermissionTools.PermissionToolsCallBack() {
             @Override
             public void requestResult(String[] permissions, int[] grantResults) {
                 Runnable payRunnable = new Runnable() {

@@ -329,7 +329,7 @@ public class WeexTools {
                     // Only resultStatus "9000" is reported as status 200. Every other value,
                     // including an absent one, is reported as 500. Both replies carry the full
                     // result map as JSON text in "info".
-                    if (resultStatus.equals("9000")) {
+                    if ("9000".equals(resultStatus)) {
                         Map<String, Object> reMap = new HashMap<>();
                         reMap.put("msg", "ok");
                         reMap.put("status", 200);

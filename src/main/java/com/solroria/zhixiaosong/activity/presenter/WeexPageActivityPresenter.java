@@ -42,7 +42,7 @@ public class WeexPageActivityPresenter extends XArchitecturePresenter<WeexPageAc
     // MVC
     private WXSDKInstance instance;// weex instance
     private QuitTools quitTools;// 双击退出逻辑
-    private PermissionTools permissionTools;
+    public PermissionTools permissionTools;
 
     // 自定义参数
     private ArrayList<View> pageViews;
@@ -292,7 +292,7 @@ public class WeexPageActivityPresenter extends XArchitecturePresenter<WeexPageAc
                 } else if (from.equals("play_audio")) {
                     WeexTools.playAudio(data, jsCallback);
                 } else if (from.equals("stop_audio")) {
-                    // 不做处理
+                    WeexTools.stopAudio(data, jsCallback);
                 } else if (from.equals("add_right_button")) {
                     WeexTools.addRightButton(this, data, jsCallback);
                 } else if (from.equals("scan")) {
