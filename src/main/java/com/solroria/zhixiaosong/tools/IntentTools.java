@@ -10,13 +10,13 @@ import java.io.File;
 
 public class IntentTools {
 
-    //安装apk：Android 7.0起文件要经FileProvider（清单中的 包名.fileprovider）交给安装器
+    //安装apk：Android 7.0起文件要经FileProvider（清单中的 包名.provider）交给安装器
     public static void install(Activity activity, String apkPath) {
         File apk = new File(apkPath);
         Intent intent = new Intent(Intent.ACTION_VIEW);
         Uri uri;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileprovider", apk);
+            uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", apk);
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         } else {
             uri = Uri.fromFile(apk);
