@@ -10,6 +10,7 @@ import android.app.ActivityManager;
 import android.content.Context;
 import android.content.Intent;
 
+import com.solroria.zhixiaosong.activity.presenter.WebActivityPresenter;
 import com.solroria.zhixiaosong.activity.presenter.WeexPageActivityPresenter;
 import com.solroria.zhixiaosong.application.ZhiHuiApplication;
 import com.solroria.zhixiaosong.tools.WeexTools;
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAppTask;
 
 /**
@@ -125,10 +127,10 @@ public class WeexBridgePagesTest extends WeexBridge {
     public void showWebOpensTheWebPageWithTheUrl() {
         open(page("index"));
         module.showWeb("http://127.0.0.1/a.html", callback);
-        Intent intent = started();
-        assertEquals(WebActivity.class.getName(), intent.getComponent().getClassName());
-        assertEquals("http://127.0.0.1/a.html", intent.getStringExtra("url"));
         assertEquals("[success]", answers.toString());
+        ActivityController<WebActivity> web = Robolectric.buildActivity(WebActivity.class, started()).setup();
+        assertEquals("http://127.0.0.1/a.html", shadowOf(((WebActivityPresenter) web.get().getPresenter()).uiDesigner.webView).getLastLoadedUrl());
+        web.destroy();
     }
 
     @Test
