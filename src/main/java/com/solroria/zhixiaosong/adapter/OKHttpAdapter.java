@@ -40,10 +40,10 @@ public class OKHttpAdapter extends BaseHttpRequest implements IWXHttpAdapter {
             @Override
             public void complete(ResultType resultType, String s) {
                 XLog.ii(s);
-                // The response body is read as JSON; when it has no "code" key the status becomes
-                // "-1", so the listener always gets a non-null status.
+                // The response body is read as JSON; when it has no "code" key (JSONTools answers
+                // "") the status becomes "-1", so the listener always gets a status.
                 String code= JSONTools.getValueByKey(s,"code");
-                if(code==null){
+                if(code==null||code.length()==0){
                     code="-1";
                 }
                 response.statusCode=code;

@@ -19,6 +19,7 @@ import cn.dv4.weeximagecroppicker.ImageCropPickerModule;
 import com.solroria.zhixiaosong.activity.BaseActivity;
 import com.solroria.zhixiaosong.activity.presenter.WeexPageActivityPresenter;
 import com.solroria.zhixiaosong.adapter.GlideImageAdapter;
+import com.solroria.zhixiaosong.adapter.OKHttpAdapter;
 import com.solroria.zhixiaosong.components.BlurTestComponent;
 import com.solroria.zhixiaosong.components.GifImage;
 import com.solroria.zhixiaosong.components.PlayerComponent;
@@ -124,7 +125,7 @@ public class ZhiHuiApplication extends MultiDexApplication {
         // Weex has to be initialized before modules and components can be registered; any failure
         // is only printed, and the app starts without Weex.
         try {
-            InitConfig config=new InitConfig.Builder().setImgAdapter(new GlideImageAdapter()).build();
+            InitConfig config=new InitConfig.Builder().setImgAdapter(new GlideImageAdapter()).setHttpAdapter(new OKHttpAdapter()).build();
             WXSDKEngine.initialize(this,config);
 
             XLog.i("绑定Module："+WXSDKEngine.registerModule("event", ZhiHuiModule.class));

@@ -11,8 +11,8 @@ import pl.droidsonroids.gif.GifDrawable;
 import pl.droidsonroids.gif.GifImageView;
 
 /**
- * Loads a GIF from a URL on whatever thread runs it and hands the result to onSuccess, which is
- * called even when loading failed.
+ * Loads a GIF from a URL on whatever thread runs it, shows it in the view on the main thread and
+ * hands the result to onSuccess, which is called even when loading failed.
  */
 public abstract class GIfService implements  Runnable {
     private String url;
@@ -38,7 +38,13 @@ public abstract class GIfService implements  Runnable {
             bis = new BufferedInputStream(url1.openStream(), 1024);
             // The 1024-byte buffer wraps the network stream; the stream is not closed here.
             gifFromStream = new GifDrawable(bis);
-            gifview.setImageDrawable(gifFromStream);
+            // A view may only be touched on the main thread, so the drawable is set there.
+            gifview.post(new Runnable() {
+                @Override
+                public void run() {
+                    gifview.setImageDrawable(gifFromStream);
+                }
+            });
         }
         catch (Exception e)
         {
