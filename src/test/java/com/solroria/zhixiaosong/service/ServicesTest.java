@@ -1,0 +1,135 @@
+package com.solroria.zhixiaosong.service;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.media.MediaPlayer;
+import android.net.Uri;
+import android.os.Looper;
+
+import com.solroria.zhixiaosong.finalldata.Global;
+import com.solroria.zhixiaosong.manager.DataManager;
+import com.solroria.zhixiaosong.server.StandInServer;
+import com.solroria.zhixiaosong.tools.MediaTools;
+import com.solroria.zhixiaosong.tools.ShareTools;
+import com.taobao.weex.bridge.JSCallback;
+import com.tencent.mm.opensdk.modelbase.BaseReq;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.modelmsg.WXImageObject;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
+
+/**
+ * The push service's client id goes to the server; the music service plays the shared player; the
+ * image download service saves the picture that ShareTools shares.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ServicesTest {
+    private String base;
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        base = StandInServer.start();
+        app = RuntimeEnvironment.getApplication();
+    }
+
+    private static void await(Callable<Boolean> done) throws Exception {
+        long deadline = System.currentTimeMillis() + 10000;
+        while (!done.call() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** The application uploads the id with the stored token; a refusal is toasted. */
+    @Test
+    public void receivedClientIdIsStoredAndUploaded() throws Exception {
+        PushIntentService service = Robolectric.buildService(PushIntentService.class).create().get();
+        service.onReceiveClientId(service, "client-0");
+        assertEquals("client-0", DataManager.getClientId());
+        await(() -> "unknown token".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("unknown token", ShadowToast.getTextOfLatestToast());
+
+        StandInServer.tokens.put("push-token-7", "push-user-7");
+        DataManager.setToken("push-token-7");
+        service.onReceiveClientId(service, "client-7");
+        await(() -> StandInServer.pushIds.containsKey("push-user-7"));
+        assertEquals("client-7", StandInServer.pushIds.get("push-user-7"));
+    }
+
+    @Test
+    public void musicServicePlaysThePlayerInALoop() {
+        String song = base + "/song.mp3";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(song), new ShadowMediaPlayer.MediaInfo(60000, 0));
+        MediaTools tools = new MediaTools();
+        tools.play(song);
+        shadowOf(Looper.getMainLooper()).idle();
+        tools.pause();
+        MediaPlayer player = MediaTools.mediaPlayer;
+        assertFalse(player.isPlaying());
+
+        Robolectric.buildService(MusicService.class, new Intent(app, MusicService.class)).create().startCommand(0, 1);
+        assertTrue(player.isPlaying());
+        assertTrue(player.isLooping());
+    }
+
+    @Test
+    public void sharingAnImageSavesItAndSharesTheSavedFile() throws Exception {
+        Bitmap picture = Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        picture.compress(Bitmap.CompressFormat.PNG, 100, png);
+        StandInServer.files.put("share.png", png.toByteArray());
+        final List<BaseReq> sent = new ArrayList<>();
+        Global.api = (IWXAPI) Proxy.newProxyInstance(IWXAPI.class.getClassLoader(), new Class<?>[]{IWXAPI.class},
+                (proxy, method, args) -> method.getName().equals("sendReq") && sent.add((BaseReq) args[0]));
+        final List<Object> answers = new ArrayList<>();
+        JSCallback callback = new JSCallback() {
+            @Override
+            public void invoke(Object data) {
+                answers.add(data);
+            }
+
+            @Override
+            public void invokeAndKeepAlive(Object data) {
+                answers.add(data);
+            }
+        };
+
+        ShareTools.shareApp(app, "{\"type\":\"1\",\"scene\":\"1\",\"image\":\"" + base + "/share.png\"}", callback);
+        assertEquals("success", answers.get(0));
+        await(() -> !sent.isEmpty());
+
+        SendMessageToWX.Req req = (SendMessageToWX.Req) sent.get(0);
+        assertEquals(1, req.scene);
+        assertTrue(req.message.mediaObject instanceof WXImageObject);
+        Intent scan = shadowOf(app).getBroadcastIntents().get(shadowOf(app).getBroadcastIntents().size() - 1);
+        assertEquals(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, scan.getAction());
+        File saved = new File(Uri.parse(scan.getDataString()).getPath());
+        assertEquals("longlian", saved.getParentFile().getName());
+        assertTrue(saved.length() > 0);
+    }
+}
