@@ -1,24 +1,43 @@
 package com.solroria.zhixiaosong.dialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v4.view.ViewPager;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 
 import asum.xframework.xdialog.dialog.XCustomDialog2;
 import asum.xframework.xdialog.interfaces.OnCustomDialogCallBack2;
 
+import com.solroria.zhixiaosong.R;
 import com.solroria.zhixiaosong.dialog.entity.DownloadDialogLayout;
 import com.solroria.zhixiaosong.dialog.entity.InputDialogLayout;
+import com.solroria.zhixiaosong.dialog.entity.LoadingDialogLayout;
 import com.solroria.zhixiaosong.dialog.entity.OperationDialogLayout;
+import com.solroria.zhixiaosong.dialog.entity.SeePicDialogLayout;
 import com.solroria.zhixiaosong.dialog.entity.designer.DownloadDialogLayoutDesigner;
 import com.solroria.zhixiaosong.dialog.entity.designer.InputDialogLayoutDesigner;
+import com.solroria.zhixiaosong.dialog.entity.designer.LoadingDialogLayoutDesigner;
 import com.solroria.zhixiaosong.dialog.entity.designer.OperationDialogLayoutDesigner;
+import com.solroria.zhixiaosong.dialog.entity.designer.SeePicDialogLayoutDesigner;
+import com.solroria.zhixiaosong.server.StandInServer;
 
+import fr.castorflex.android.circularprogressbar.CircularProgressDrawable;
+
+import java.io.InputStream;
+import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
@@ -124,5 +143,65 @@ public class DialogsTest {
         assertEquals(View.VISIBLE, designer.cancelTextView.getVisibility());
         tap(designer.sureTextView);
         assertEquals(List.of(1809211034), items);
+    }
+
+    /** unfold slides the label and the spinner apart in 300 ms, fold back; back answers as cancel. */
+    @Test
+    public void loadingDialogUnfoldsFoldsAndCancelsOnBack() {
+        LoadingDialog dialog = new LoadingDialog(activity, callBack, false);
+        dialog.show();
+        LoadingDialogLayoutDesigner designer = ((LoadingDialogLayout) dialog.layout).uiDesigner;
+        assertTrue(designer.circularProgressBar.getIndeterminateDrawable() instanceof CircularProgressDrawable);
+        float apart = (float) (designer.screenH * 0.045);
+
+        dialog.unfold();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        assertEquals(1, designer.progressTextView.getAlpha(), 0.01);
+        assertEquals(apart, designer.progressTextView.getTranslationX(), 0.5);
+        assertEquals(-apart, designer.circularProgressBar.getTranslationX(), 0.5);
+        dialog.fold();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        assertEquals(0, designer.progressTextView.getAlpha(), 0.01);
+        assertEquals(0, designer.circularProgressBar.getTranslationX(), 0.5);
+
+        dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertEquals(List.of(1809211033), items);
+        assertFalse(dialog.isShowing());
+    }
+
+    /** It opens on the image asked for; the counter follows the pager; a tap closes. */
+    @Test
+    public void seePicDialogOpensOnTheImageAskedFor() throws Exception {
+        String base = StandInServer.start();
+        try (InputStream logo = activity.getResources().openRawResource(R.drawable.ic_logo)) {
+            StandInServer.files.put("logo.png", logo.readAllBytes());
+        }
+        SeePicDialog dialog = new SeePicDialog(activity, callBack, false);
+        dialog.show();
+        dialog.showData(new ArrayList<>(Arrays.asList(base + "/logo.png?1", base + "/logo.png?2", base + "/logo.png?3")), 2);
+        SeePicDialogLayoutDesigner designer = ((SeePicDialogLayout) dialog.layout).uiDesigner;
+        ViewPager pager = designer.photoView.getViewPager();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(3, pager.getAdapter().getCount());
+        assertEquals(2, pager.getCurrentItem());
+        assertEquals("3/3", designer.countTextView.getText().toString());
+
+        pager.setCurrentItem(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("1/3", designer.countTextView.getText().toString());
+        ImageView photo = (ImageView) pager.getChildAt(0);
+        long deadline = System.currentTimeMillis() + 10000;
+        while (photo.getDrawable() == null && System.currentTimeMillis() < deadline) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertNotNull(photo.getDrawable());
+
+        long now = SystemClock.uptimeMillis();
+        float x = photo.getWidth() / 2f, y = photo.getHeight() / 2f;
+        photo.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        photo.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertEquals(List.of(1809211546), items);
     }
 }

@@ -79,7 +79,7 @@ public class UpdateToolsTest {
         Intent install = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
-        assertEquals("com.solroria.zhixiaosong.fileprovider", install.getData().getAuthority());
+        assertEquals("com.solroria.zhixiaosong.provider", install.getData().getAuthority());
         File apk = new File(activity.getExternalCacheDir(), install.getData().getLastPathSegment());
         assertEquals(3 * 512 * 1024, apk.length());
         assertEquals("1.5/1.5MB", ((DownloadDialogLayout) dialog.layout).uiDesigner.scheduleTextView.getText().toString());

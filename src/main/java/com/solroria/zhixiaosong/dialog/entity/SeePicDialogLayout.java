@@ -77,6 +77,7 @@ public class SeePicDialogLayout extends XRelativeLayout<SeePicDialogLayoutDesign
                 Glide.with(getContext()).load(url).into(photoView);
             }
         }, false);
+        uiDesigner.photoView.getViewPager().setCurrentItem(xWhich);
         // The counter is set directly because opening on the starting page need not fire
         // onPageSelected.
         uiDesigner.countTextView.setText((xWhich + 1) + "/" + count);
