@@ -1,9 +1,9 @@
 package asum.xframework.xhttphandler.tools;
 
+import static asum.xframework.tools.Await.until;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Looper;
@@ -70,11 +70,7 @@ public class XDownLoadManagerTest {
     }
 
     private void await(String... ends) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 10000;
-        while (!log.containsAll(Arrays.asList(ends)) && System.currentTimeMillis() < deadline) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        until(() -> log.containsAll(Arrays.asList(ends)));
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.solroria.zhixiaosong.activity;
 
+import static asum.xframework.tools.Await.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
@@ -94,11 +95,7 @@ public class LaunchActivityTest {
         String code = StandInServer.issueCode("launch-user");
         DataManager.setCode(code);
         passSplash();
-        long deadline = System.currentTimeMillis() + 10000;
-        while (code.equals(DataManager.getCode()) && System.currentTimeMillis() < deadline) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        until(() -> !code.equals(DataManager.getCode()));
         assertNotEquals(code, DataManager.getCode());
         assertNotNull(DataManager.getToken());
         assertEquals("launch-user", StandInServer.tokens.get(DataManager.getToken()));

@@ -1,5 +1,6 @@
 package com.solroria.zhixiaosong.activity;
 
+import static asum.xframework.tools.Await.until;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,7 +21,6 @@ import com.taobao.weex.bridge.JSCallback;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -113,15 +113,6 @@ public abstract class WeexBridge {
 
     protected static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Waits (idling the main looper, where OkHttp and Qiniu answer) until done, 10 s at most. */
-    protected static void until(BooleanSupplier done) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(10);
-            idle();
-        }
     }
 
     protected List<Object> await(int count) throws InterruptedException {

@@ -1,5 +1,6 @@
 package com.solroria.zhixiaosong.activity;
 
+import static asum.xframework.tools.Await.until;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

@@ -1,11 +1,10 @@
 package com.solroria.zhixiaosong.adapter;
 
+import static asum.xframework.tools.Await.until;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
-import android.os.Looper;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
@@ -22,7 +21,6 @@ import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.concurrent.Callable;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -46,14 +44,6 @@ public class WeexAdaptersTest {
         base = StandInServer.start();
     }
 
-    private static void await(Callable<Boolean> done) throws Exception {
-        long deadline = System.currentTimeMillis() + 10000;
-        while (!done.call() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
     @Test
     public void imageAdapterLoadsTheUrlIntoTheView() throws Exception {
         ByteArrayOutputStream png = new ByteArrayOutputStream();
@@ -64,7 +54,7 @@ public class WeexAdaptersTest {
         controller.get().setContentView(view, new FrameLayout.LayoutParams(30, 20));
 
         WXSDKEngine.config.getImgAdapter().setImage(base + "/picture.png", view, null, new WXImageStrategy());
-        await(() -> view.getDrawable() != null);
+        until(() -> view.getDrawable() != null);
         assertEquals(30, view.getDrawable().getIntrinsicWidth());
         controller.pause().stop().destroy();
     }
@@ -84,7 +74,7 @@ public class WeexAdaptersTest {
                 responses.add(response);
             }
         });
-        await(() -> !responses.isEmpty());
+        until(() -> !responses.isEmpty());
         return responses.get(0);
     }
 

@@ -1,5 +1,6 @@
 package com.solroria.zhixiaosong.dialog;
 
+import static asum.xframework.tools.Await.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -190,11 +191,7 @@ public class DialogsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("1/3", designer.countTextView.getText().toString());
         ImageView photo = (ImageView) pager.getChildAt(0);
-        long deadline = System.currentTimeMillis() + 10000;
-        while (photo.getDrawable() == null && System.currentTimeMillis() < deadline) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        until(() -> photo.getDrawable() != null);
         assertNotNull(photo.getDrawable());
 
         long now = SystemClock.uptimeMillis();

@@ -1,5 +1,6 @@
 package com.solroria.zhixiaosong.service;
 
+import static asum.xframework.tools.Await.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -28,7 +29,6 @@ import java.io.File;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Callable;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -57,27 +57,19 @@ public class ServicesTest {
         app = RuntimeEnvironment.getApplication();
     }
 
-    private static void await(Callable<Boolean> done) throws Exception {
-        long deadline = System.currentTimeMillis() + 10000;
-        while (!done.call() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
     /** The application uploads the id with the stored token; a refusal is toasted. */
     @Test
     public void receivedClientIdIsStoredAndUploaded() throws Exception {
         PushIntentService service = Robolectric.buildService(PushIntentService.class).create().get();
         service.onReceiveClientId(service, "client-0");
         assertEquals("client-0", DataManager.getClientId());
-        await(() -> "unknown token".equals(ShadowToast.getTextOfLatestToast()));
+        until(() -> "unknown token".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("unknown token", ShadowToast.getTextOfLatestToast());
 
         StandInServer.tokens.put("push-token-7", "push-user-7");
         DataManager.setToken("push-token-7");
         service.onReceiveClientId(service, "client-7");
-        await(() -> StandInServer.pushIds.containsKey("push-user-7"));
+        until(() -> StandInServer.pushIds.containsKey("push-user-7"));
         assertEquals("client-7", StandInServer.pushIds.get("push-user-7"));
     }
 
@@ -121,7 +113,7 @@ public class ServicesTest {
 
         ShareTools.shareApp(app, "{\"type\":\"1\",\"scene\":\"1\",\"image\":\"" + base + "/share.png\"}", callback);
         assertEquals("success", answers.get(0));
-        await(() -> !sent.isEmpty());
+        until(() -> !sent.isEmpty());
 
         SendMessageToWX.Req req = (SendMessageToWX.Req) sent.get(0);
         assertEquals(1, req.scene);

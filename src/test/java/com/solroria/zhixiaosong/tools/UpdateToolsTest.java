@@ -1,5 +1,6 @@
 package com.solroria.zhixiaosong.tools;
 
+import static asum.xframework.tools.Await.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -19,7 +20,6 @@ import com.solroria.zhixiaosong.dialog.entity.DownloadDialogLayout;
 import com.solroria.zhixiaosong.server.StandInServer;
 
 import java.io.File;
-import java.util.concurrent.Callable;
 
 import org.junit.After;
 import org.junit.Before;
@@ -54,14 +54,6 @@ public class UpdateToolsTest {
         controller.pause().stop().destroy();
     }
 
-    private static void await(Callable<Boolean> done) throws Exception {
-        long deadline = System.currentTimeMillis() + 10000;
-        while (!done.call() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
     private String snackbar() {
         TextView text = activity.findViewById(R.id.snackbar_text);
         return text == null ? null : text.getText().toString();
@@ -75,7 +67,7 @@ public class UpdateToolsTest {
         DownloadDialog dialog = (DownloadDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
 
-        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        until(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent install = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
@@ -91,7 +83,7 @@ public class UpdateToolsTest {
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         new UpdateTools(activity, content).start(base + "/no-such.apk");
         DownloadDialog dialog = (DownloadDialog) ShadowDialog.getLatestDialog();
-        await(() -> snackbar() != null);
+        until(() -> snackbar() != null);
         assertEquals("更新发生错误-1", snackbar());
         assertFalse(dialog.isShowing());
         assertNull(shadowOf(activity).getNextStartedActivity());

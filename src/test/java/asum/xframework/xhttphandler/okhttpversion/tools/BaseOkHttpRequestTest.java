@@ -1,8 +1,8 @@
 package asum.xframework.xhttphandler.okhttpversion.tools;
 
+import static asum.xframework.tools.Await.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.os.Looper;
@@ -54,11 +54,7 @@ public class BaseOkHttpRequestTest {
     private String request(XOKParam param) throws InterruptedException {
         int before = results.size();
         new BaseOkHttpRequest().req(null, param, callBack, ShopProcessor.class, RespondThread.MAIN);
-        long deadline = System.currentTimeMillis() + 10000;
-        while (results.size() == before && System.currentTimeMillis() < deadline) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        until(() -> results.size() > before);
         return results.get(before);
     }
 
@@ -75,11 +71,7 @@ public class BaseOkHttpRequestTest {
                 super.dispose(context, resultType, result, p, cb, coreProcessor, thread);
             }
         }.req(null, param, callBack, ShopProcessor.class, RespondThread.MAIN);
-        long deadline = System.currentTimeMillis() + 10000;
-        while (results.isEmpty() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        until(() -> !results.isEmpty());
         assertEquals(Arrays.asList(param, ShopProcessor.class, RespondThread.MAIN, true), disposed);
         // ShopProcessor added version=Android; the server took the code and gave a token of its user.
         assertEquals("Android", param.getNormalValues().get("version"));

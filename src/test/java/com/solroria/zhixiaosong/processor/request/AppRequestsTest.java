@@ -1,12 +1,11 @@
 package com.solroria.zhixiaosong.processor.request;
 
+import static asum.xframework.tools.Await.until;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.os.Looper;
 
 import asum.xframework.tools.JSONTools;
 import asum.xframework.xhttphandler.callback.XDownLoadCallBack;
@@ -58,11 +57,7 @@ public class AppRequestsTest {
     }
 
     private String await() throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 10000;
-        while (results.isEmpty() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        until(() -> !results.isEmpty());
         return results.get(0);
     }
 
@@ -129,11 +124,7 @@ public class AppRequestsTest {
             public void loading(DownloadInfoVO info, long total, long current, boolean isDownloading) {
             }
         });
-        long deadline = System.currentTimeMillis() + 10000;
-        while (finished.isEmpty() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        until(() -> !finished.isEmpty());
         File file = new File(Global.localCachePath(app), finished.get(0).getName());
         assertArrayEquals(new byte[]{1, 2, 3}, Files.readAllBytes(file.toPath()));
     }
