@@ -2390,13 +2390,12 @@ public class TimeTools {
      * @return
      */
    public static Date getDateByTime(int year, int month, int day, int hour, int minute, int second){
-       // Calendar.getInstance starts at the current instant. set() does not touch MILLISECOND, so
-       // the returned Date carries the current millisecond fraction.
        Calendar calendar = Calendar.getInstance();
        // month-1 converts the 1-12 input to Calendar's 0-11. The calendar is lenient, so
        // out-of-range fields roll over. Month 13 of 2020 becomes January 2021, and 31 February
        // rolls into March.
        calendar.set(year,month-1,day,hour,minute,second);
+       calendar.set(Calendar.MILLISECOND,0);
        // After a rollover the resulting month differs from the requested one. The mismatch is only
        // logged, and the rolled date is still returned.
        if(getMonthByDate(calendar.getTime())!=month)

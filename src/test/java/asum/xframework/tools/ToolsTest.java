@@ -31,6 +31,7 @@ public class ToolsTest {
         Date date = TimeTools.getDateByString("2019-03-28 21:38:00", "yyyy-MM-dd HH:mm:ss");
         assertEquals("2019/03/28", TimeTools.getStringByDate(date, "yyyy/MM/dd"));
         assertEquals("2019-03-28 21:38:00", TimeTools.getStringByDate(TimeTools.getDateByTime(2019, 3, 28, 21, 38, 0), "yyyy-MM-dd HH:mm:ss"));
+        assertEquals(TimeTools.getDateByString("2024-01-01 00:00:00", "yyyy-MM-dd HH:mm:ss").getTime(), (long) TimeTools.getLongByTime(2024, 1, 1, 0, 0, 0));
         assertEquals("28.03.2019", TimeTools.getStringByString("2019-03-28", "yyyy-MM-dd", "dd.MM.yyyy"));
         assertEquals("未知错误", TimeTools.getStringByString("not a date", "yyyy-MM-dd", "dd.MM.yyyy"));
 

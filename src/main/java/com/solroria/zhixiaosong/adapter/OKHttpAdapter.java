@@ -40,9 +40,9 @@ public class OKHttpAdapter extends BaseHttpRequest implements IWXHttpAdapter {
             @Override
             public void complete(ResultType resultType, String s) {
                 XLog.ii(s);
-                // The response body is read as JSON; when it has no "code" key (JSONTools answers
+                // The response body is read as JSON; when it has no "status" key (JSONTools answers
                 // "") the status becomes "-1", so the listener always gets a status.
-                String code= JSONTools.getValueByKey(s,"code");
+                String code= JSONTools.getValueByKey(s,"status");
                 if(code==null||code.length()==0){
                     code="-1";
                 }

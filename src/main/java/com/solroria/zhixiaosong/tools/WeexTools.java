@@ -3,6 +3,7 @@ package com.solroria.zhixiaosong.tools;
 import android.Manifest;
 import android.app.Activity;
 import android.app.ActivityManager;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -75,6 +76,8 @@ public class WeexTools {
     public static final String QUIT_ON_DOUBLE_BACK = "quit_on_double_back";
     public static final String TAB_LIST = "tab_list";
     public static JSCallback locationCallback;
+    public static JSCallback scanCallback;
+    public static final int SCAN_REQUEST_CODE = 2019;
     public static JSCallback wechatAuthCallback;
     private static JSCallback wechatPayCallback;
     public static final String CLOSE_PREVIOUS_PAGE = "close_previous_page";
@@ -423,8 +426,12 @@ public class WeexTools {
      */
     public static void getVersion(final JSCallback callBack) {
         if (callBack != null) {
-            // The version is a fixed string, not read from the package.
-            callBack.invoke("1.0.1");
+            Context context = ZhiHuiApplication.getContext();
+            try {
+                callBack.invoke(context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName);
+            } catch (PackageManager.NameNotFoundException e) {
+                callBack.invoke("fail");
+            }
         }
     }
 
@@ -826,6 +833,7 @@ public class WeexTools {
     //地图展示
     public static void locationMap(Activity activity, final String json, final JSCallback callBack) {
         Intent intent = new Intent(activity, LocationMapActivity.class);
+        intent.putExtra(DATA, json);
         XLog.i("INTENT:" + intent);
         activity.startActivity(intent);
     }
@@ -892,6 +900,15 @@ public class WeexTools {
         }
     }
 
+    //扫码：交给扫码应用，结果由WeexPageActivityPresenter.onActivityResult交给scanCallback
     public static void scan(Activity activity, String data, JSCallback callback) {
+        scanCallback = callback;
+        try {
+            activity.startActivityForResult(new Intent("com.google.zxing.client.android.SCAN"), SCAN_REQUEST_CODE);
+        } catch (ActivityNotFoundException e) {
+            if (callback != null) {
+                callback.invoke("fail");
+            }
+        }
     }
 }

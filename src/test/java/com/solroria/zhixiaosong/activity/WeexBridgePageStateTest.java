@@ -3,7 +3,10 @@ package com.solroria.zhixiaosong.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,6 +21,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLog;
 
 /**
@@ -67,26 +71,43 @@ public class WeexBridgePageStateTest extends WeexBridge {
         assertEquals("[viewDidDisappear, viewDidAppear]", answers.toString());
     }
 
+    /** get_version answers the installed package's versionName: the manifest's, then an update's. */
     @Test
     public void onShowEchoesAndGoHostGetVersionAnswer() {
         open(page("index"));
         module.onShow("回声", callback);
         module.goHost(null, callback);
         module.getVersion(null, callback);
-        assertEquals(Arrays.asList("回声", "", "1.0.1"), answers);
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "1.0.2";
+        module.getVersion(null, callback);
+        assertEquals(Arrays.asList("回声", "", "1.0.1", "1.0.2"), answers);
     }
 
     @Test
-    public void printSomeLogsAndScanAnswersNothing() {
+    public void printSomeLogs() {
         open(page("index"));
         XLog.isPrint = true;
         module.printSome("日志", callback);
-        module.scan(null, callback);
         XLog.isPrint = false;
         idle();
         assertTrue(ShadowLog.getLogsForTag("XJW").stream().anyMatch(log -> log.msg.equals("[event.printSome]: 日志")));
         assertEquals("[]", answers.toString());
         assertFalse(shows(activity.getWindow().getDecorView(), "未知的Action"));
+    }
+
+    /** The scanner app answers as it would; cancelled gives "", no scanner app gives fail. */
+    @Test
+    public void scanAnswersTheScannedTextOrFail() {
+        open(page("index"));
+        for (int result : new int[]{Activity.RESULT_OK, Activity.RESULT_CANCELED}) {
+            module.scan(null, callback);
+            ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
+            assertEquals("com.google.zxing.client.android.SCAN", request.intent.getAction());
+            shadowOf(activity).receiveResult(request.intent, result, result == Activity.RESULT_OK ? new Intent().putExtra("SCAN_RESULT", "码123") : null);
+        }
+        shadowOf(app).checkActivities(true);
+        module.scan(null, callback);
+        assertEquals(Arrays.asList("码123", "", "fail"), answers);
     }
 
     @Test

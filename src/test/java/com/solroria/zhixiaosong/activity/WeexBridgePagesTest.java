@@ -143,13 +143,13 @@ public class WeexBridgePagesTest extends WeexBridge {
     }
 
     @Test
-    public void locationMapOpensTheMapAtTheCurrentPlace() {
+    public void locationMapOpensTheMapToTheDestination() {
         open(page("index"));
-        module.locationMap(null, callback);
+        module.locationMap("{\"latitude\":39.9,\"longitude\":116.4}", callback);
         Intent intent = started();
         assertEquals(LocationMapActivity.class.getName(), intent.getComponent().getClassName());
         LocationMapActivity map = Robolectric.buildActivity(LocationMapActivity.class, intent).setup().get();
-        assertEquals("geo:0,0", shadowOf(map).getNextStartedActivity().getDataString());
+        assertEquals("geo:0,0?q=39.9,116.4", shadowOf(map).getNextStartedActivity().getDataString());
         assertTrue(map.isFinishing());
         assertEquals(Arrays.asList(), answers);
     }

@@ -78,13 +78,13 @@ public class WeexAdaptersTest {
         return responses.get(0);
     }
 
-    /** A reply without "code" gets status "-1"; a failure hands on the server's msg. */
+    /** A reply hands on its "status"; a failure hands on the server's msg with status "-1". */
     @Test
     public void httpAdapterPostsTheParamsAndAnswersTheReply() throws Exception {
         StandInServer.apps.put("weex-app", "{\"name\":\"智晓松\"}");
         WXResponse response = send("/yq/item/appInfo", "appId", "weex-app");
         assertEquals("智晓松", JSONTools.getValueByKey(JSONTools.getValueByKey(response.data, "info"), "name"));
-        assertEquals("-1", response.statusCode);
+        assertEquals("200", response.statusCode);
 
         response = send("/yq/item/appInfo", "appId", "no-such-app");
         assertEquals("unknown app", response.data);

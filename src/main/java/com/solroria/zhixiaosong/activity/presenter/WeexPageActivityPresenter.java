@@ -1,6 +1,7 @@
 package com.solroria.zhixiaosong.activity.presenter;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -506,6 +507,10 @@ public class WeexPageActivityPresenter extends XArchitecturePresenter<WeexPageAc
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        // 扫码结果，取消时为""
+        if (requestCode == WeexTools.SCAN_REQUEST_CODE && WeexTools.scanCallback != null) {
+            WeexTools.scanCallback.invoke(resultCode == Activity.RESULT_OK && data != null ? data.getStringExtra("SCAN_RESULT") : "");
+        }
         // Activity results go only to the instance the field currently points to.
         if (instance != null) {
             instance.onActivityResult(requestCode, resultCode, data);
