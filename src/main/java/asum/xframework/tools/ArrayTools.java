@@ -4,11 +4,11 @@ import java.util.ArrayList;
 
 public class ArrayTools<T> {
 
-	// 列表转数组
-	public T[] array2List(ArrayList<T> list) {
+	// 列表转数组（type不用传，编译器按调用处的T给出空数组，结果即为T[]）
+	public T[] array2List(ArrayList<T> list, T... type) {
 		// Null in gives null out, unlike list2Array, which always returns a list.
 		if (list != null) {
-			return (T[]) list.toArray();
+			return list.toArray(type);
 		} else {
 			return null;
 		}

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.InputStreamReader;
 
 /**
  * Assets
@@ -13,10 +14,8 @@ public class AssetsTools {
 
 	// 读取数据
 	public static String parseToString(Context context, String assetsFileName) {
-		try {
-			// 获得输入流
-			InputStream is = context.getAssets().open(assetsFileName);
-			// The stream is not closed here; it stays open after reading.
+		// 获得输入流，读完即关闭
+		try (InputStream is = context.getAssets().open(assetsFileName)) {
 			String result = inputStream2String(is);
 			return result;
 		} catch (Exception e) {
@@ -29,12 +28,13 @@ public class AssetsTools {
 	// 输入流转成String
 	private static String inputStream2String(InputStream is) throws IOException {
 		StringBuffer sb = new StringBuffer();
-		byte[] buffer = new byte[1024 * 4];
+		// The reader decodes UTF-8 across chunks, so a multibyte character split between two reads
+		// stays whole.
+		InputStreamReader reader = new InputStreamReader(is, "UTF-8");
+		char[] buffer = new char[1024 * 4];
 		int len = -1;
-		while ((len = is.read(buffer)) != -1) {
-			// Each chunk is decoded on its own with the default charset, so a multibyte character
-			// split across a 4096-byte boundary can come out garbled.
-			sb.append(new String(buffer, 0, len));
+		while ((len = reader.read(buffer)) != -1) {
+			sb.append(buffer, 0, len);
 		}
 		return sb.toString();
 	}

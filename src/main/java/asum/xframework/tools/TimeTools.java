@@ -264,9 +264,8 @@ public class TimeTools {
 		int presentDay = nowCalendar.get(Calendar.DAY_OF_MONTH);
 
 		boolean flag = false;
-		if (year <= presentYear &&  month <= presentMonth) {
-			if (day<presentDay)
-				flag = true;
+		if (year < presentYear || year == presentYear && (month < presentMonth || month == presentMonth && day < presentDay)) {
+			flag = true;
 		}
 		return flag;
 
@@ -290,7 +289,9 @@ public class TimeTools {
 		int presentHour = nowCalendar.get(Calendar.HOUR_OF_DAY);
 
 		boolean flag = false;
-		if (hour<presentHour) {
+		// 小时只在同一天内比较
+		if (hour<presentHour && mCalendar.get(Calendar.YEAR)==nowCalendar.get(Calendar.YEAR)
+				&& mCalendar.get(Calendar.DAY_OF_YEAR)==nowCalendar.get(Calendar.DAY_OF_YEAR)) {
 			flag = true;
 		}
 		return flag;
@@ -314,7 +315,10 @@ public class TimeTools {
 		int minute = mCalendar.get(Calendar.MINUTE);
 		int presentMinute = nowCalendar.get(Calendar.MINUTE);
 		boolean flag = false;
-		if (minute<presentMinute) {
+		// 分钟只在同一天的同一小时内比较
+		if (minute<presentMinute && mCalendar.get(Calendar.YEAR)==nowCalendar.get(Calendar.YEAR)
+				&& mCalendar.get(Calendar.DAY_OF_YEAR)==nowCalendar.get(Calendar.DAY_OF_YEAR)
+				&& mCalendar.get(Calendar.HOUR_OF_DAY)==nowCalendar.get(Calendar.HOUR_OF_DAY)) {
 			flag = true;
 		}
 		return flag;
@@ -2434,8 +2438,8 @@ public class TimeTools {
 		// The value is 1-7 for Monday-Sunday, and it is also the number of days back to the
 		// preceding Sunday.
 		int dayOfRow = getDayOfWeekByDate(calendar.getTime());//1-7代表周一-周日
-		// The row is chosen by 7-day blocks from the 1st (DAY_OF_WEEK_IN_MONTH), not by calendar
-		// weeks.
+		// 7-day blocks from the 1st (DAY_OF_WEEK_IN_MONTH), not calendar weeks; it only picks the
+		// branch, and both give the calendar week holding the date.
 		int weekOfMonth = getWeekOfMonth(laterDate);
 		if (weekOfMonth==1) {       //in the first row
 			// This steps back to the Sunday before the given day. Each loop step adds one day
@@ -2448,10 +2452,9 @@ public class TimeTools {
 				dayList.add(calendar.get(Calendar.DAY_OF_MONTH));
 			}
 		}else if (weekOfMonth<=5){   //in other rows
-			// This moves forward to the next Sunday, then 7 more days per row beyond row 2. For
-			// row 2 on a Wednesday, 7-3+0 = 4 days lands on Sunday, and the loop adds the
-			// following Monday to Sunday.
-			calendar.add(Calendar.DATE, 7-dayOfRow+7*(weekOfMonth-2));
+			// The row holding the given date likewise starts the Monday of its week, whatever
+			// weekOfMonth is: step back to the Sunday before it, then the loop adds Monday to Sunday.
+			calendar.add(Calendar.DATE, -dayOfRow);
 			for (int i=0;i<7;i++){          //添加一行所有的日期
 				calendar.add(Calendar.DATE, 1);
 				dayList.add(calendar.get(Calendar.DAY_OF_MONTH));
@@ -2482,8 +2485,8 @@ public class TimeTools {
 				dayList.add(calendar.get(Calendar.DAY_OF_MONTH));
 			}
 		}else if (weekOfMonth<=5){   //in other rows
-			// The same offset rule as getAllDayNumOfRowByDate applies. dayOfRow here is the
-			// weekday of the 1st, and weekOfMonth is the requested row number. A value above 5 or
+			// The offset counts from the 1st: dayOfRow here is the weekday of the 1st, and
+			// weekOfMonth is the requested row number. A value above 5 or
 			// below 1 other than 1 itself leads to different results: above 5 returns an empty
 			// list.
 			calendar.add(Calendar.DATE, 7-dayOfRow+7*(weekOfMonth-2));
@@ -3654,8 +3657,8 @@ public class TimeTools {
     /**
      * 根据给定的时戳获取指定的时间描述，规则为：
      * "刚刚": 表示目标时间距当前时间不足1分钟（含将来的时间）
-     * "时代久远": 表示时间戳小于 978278400
-     * "HH:mm": 表示目标时间与当前时间的月份和日期相同，只精确到时分
+     * "时代久远": 表示时间戳小于 978278400000（毫秒）
+     * "HH:mm": 表示目标时间与当前时间的年份、月份和日期相同，只精确到时分
      * "yyyy-MM-dd": 其他情况
      * @param target_milliseconds 目标时间戳
      * @return 根据规则返回对应时间表述
@@ -3667,9 +3670,9 @@ public class TimeTools {
 		// time reads as "刚刚".
 		if (getLongNow() - target_milliseconds < (long)1000*60)       //如果与现在少于1分钟
 			return "刚刚";
-		else if (target_milliseconds < 978278400)                         //如果传入时间是原始时间
+		else if (target_milliseconds < 978278400L*1000)                         //如果传入时间是原始时间
 			return "时代久远";
-		else if (nowDate.getDate()!=targetDate.getDate()||nowDate.getMonth()!=targetDate.getMonth()) {//如果不在本日所描述为: 如"2013-05-04"
+		else if (nowDate.getDate()!=targetDate.getDate()||nowDate.getMonth()!=targetDate.getMonth()||nowDate.getYear()!=targetDate.getYear()) {//如果不在本日所描述为: 如"2013-05-04"
 			java.util.GregorianCalendar nowCalendar = new GregorianCalendar();
 			nowCalendar.setTime(targetDate);
 			// The format pattern is fixed here regardless of locale, for example "2013-05-04".

@@ -5,8 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import java.io.ByteArrayInputStream;
+import java.io.InputStream;
+import java.lang.reflect.Method;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
@@ -56,6 +61,24 @@ public class ToolsTest {
         assertFalse(TimeTools.isScopeByDateDateDate(morning, evening, morning));
         assertEquals("刚刚", TimeTools.getTimeByString(TimeTools.getLongNow() - 1000));
         assertEquals("2019-03-28", TimeTools.getTimeByString(morning.getTime()));
+        // A past day is before today, a later day not, whatever its hour; a year ago today reads as its date.
+        Calendar day = Calendar.getInstance();
+        assertTrue(TimeTools.isBeforeTimeByDayByTime(day.get(Calendar.YEAR) - 1, 12, 31));
+        day.add(Calendar.DATE, 1);
+        assertFalse(TimeTools.isBeforeTimeByMinuteByTime(day.get(Calendar.YEAR), day.get(Calendar.MONTH) + 1, day.get(Calendar.DATE), 0, 0));
+        day.add(Calendar.DATE, -1);
+        day.add(Calendar.YEAR, -1);
+        assertEquals(TimeTools.getStringByDate(day.getTime(), "yyyy-MM-dd"), TimeTools.getTimeByString(day.getTimeInMillis()));
+        // The calendar row of a date runs Monday to Sunday around it.
+        assertEquals(Arrays.asList(25, 26, 27, 28, 29, 30, 31), TimeTools.getAllDayNumOfRowByDate(evening));
+    }
+
+    @Test
+    public void assetsToolsDecodesTextAcrossReadChunks() throws Exception {
+        Method read = AssetsTools.class.getDeclaredMethod("inputStream2String", InputStream.class);
+        read.setAccessible(true);
+        String text = "中".repeat(2000);
+        assertEquals(text, read.invoke(null, new ByteArrayInputStream(text.getBytes(StandardCharsets.UTF_8))));
     }
 
     @Test
@@ -102,5 +125,7 @@ public class ToolsTest {
         assertTrue(tools.list2Array(null).isEmpty());
         assertEquals(2, tools.array2List(new ArrayList<>(Arrays.asList("a", "b"))).length);
         assertNull(tools.array2List(null));
+        String[] strings = new ArrayTools<String>().array2List(new ArrayList<>(Arrays.asList("a", "b")));
+        assertEquals("b", strings[1]);
     }
 }

@@ -142,15 +142,20 @@ public abstract class BaseOKHttpProcessor {
         FormBody.Builder fb = new FormBody.Builder();
         for (String k : param.getNormalValues().keySet()) {
             // The cast assumes every normal value is a String; any other type throws
-            // ClassCastException. For GET the built form body is never attached, so these values
-            // are not sent.
+            // ClassCastException. For GET the form body is not attached; the values go into the
+            // query string instead.
             fb.add(k, (String) param.getNormalValues().get(k));
         }
         // 创建request
         Request request;
         switch (param.getRequestMethod()) {
             case GET:
-                request = new Request.Builder().url(param.getUrl()).get().build();
+                // get请求，将参数放入到地址中
+                HttpUrl.Builder ub = HttpUrl.get(param.getUrl()).newBuilder();
+                for (String k : param.getNormalValues().keySet()) {
+                    ub.addQueryParameter(k, (String) param.getNormalValues().get(k));
+                }
+                request = new Request.Builder().url(ub.build()).get().build();
                 break;
             case POST:
                 // post请求，将参数放入到body中
@@ -261,7 +266,12 @@ public abstract class BaseOKHttpProcessor {
         Request request;
         switch (param.getRequestMethod()) {
             case GET:
-                request = new Request.Builder().url(param.getUrl()).get().build();
+                // get请求，将参数放入到地址中
+                HttpUrl.Builder ub = HttpUrl.get(param.getUrl()).newBuilder();
+                for (String k : param.getNormalValues().keySet()) {
+                    ub.addQueryParameter(k, (String) param.getNormalValues().get(k));
+                }
+                request = new Request.Builder().url(ub.build()).get().build();
                 break;
             case POST:
                 // post请求，将参数放入到body中
@@ -292,6 +302,8 @@ public abstract class BaseOKHttpProcessor {
         // ready() runs on the caller's thread before subscription. called() runs later on the
         // subscribing thread, just before enqueue.
         ready(request, param);
+        // call先生成，返回给调用者用于取消或跟踪
+        final Call newCall = client.newCall(request);
 
         Observable<Map<String, Object>> ob = Observable.create(new ObservableOnSubscribe<Map<String, Object>>() {
             @Override
@@ -300,7 +312,7 @@ public abstract class BaseOKHttpProcessor {
                 // sendBeingMes reach them from the OkHttp callbacks. Running two requests at once
                 // on one instance makes the second overwrite both fields.
                 BaseOKHttpProcessor.this.emitter = e;
-                BaseOKHttpProcessor.this.call = client.newCall(request);
+                BaseOKHttpProcessor.this.call = newCall;
                 BaseOKHttpProcessor.this.called(BaseOKHttpProcessor.this.call, param);
                 //异步请求
                 BaseOKHttpProcessor.this.call.enqueue(new Callback() {
@@ -314,14 +326,14 @@ public abstract class BaseOKHttpProcessor {
                     @Override
                     public void onResponse(Call call, Response response) throws IOException {
                         // Only download requests stream to a file. Every other response body is
-                        // read whole into a string, whatever its status code, and reported as
-                        // SUCCESS.
+                        // read whole into a string, and reported as FAIL when isBadRequest holds,
+                        // else as SUCCESS.
                         if (param.getRequestType() == RequestType.DOWNLOAD_FILE) {
                             //下载文件
                             BaseOKHttpProcessor.this.saveFile(call, response, param);
                         } else {
                             //网络请求成功
-                            BaseOKHttpProcessor.this.sendCompleteMes(ResultType.SUCCESS, response.body().string());
+                            BaseOKHttpProcessor.this.sendCompleteMes(BaseOKHttpProcessor.this.isBadRequest(response) ? ResultType.FAIL : ResultType.SUCCESS, response.body().string());
                         }
                     }
                 });
@@ -353,8 +365,8 @@ public abstract class BaseOKHttpProcessor {
                 }
             }
         };
-        // Any other thread value never subscribes, so the request is never sent and null is
-        // returned.
+        // Any other thread value never subscribes, so the request is never sent and the call
+        // returned never runs.
         if (thread == RespondThread.MAIN) {
             // 指定主线程
             ob.subscribeOn(Schedulers.newThread())
@@ -364,10 +376,9 @@ public abstract class BaseOKHttpProcessor {
             // 线程执行
             ob.subscribeOn(Schedulers.newThread()).subscribe(consumer);
         }
-        // Returns the call field as it stands when subscribe() returns. Both branches subscribe on
-        // a new thread, so the field may still be unset (null on the first request) or may still
-        // hold the previous request's call on a reused instance.
-        return this.call;
+        // The call made above, so the caller can cancel or track this request even before the new
+        // thread has enqueued it.
+        return newCall;
     }
 
     // 保存文件方法
@@ -416,6 +427,8 @@ public abstract class BaseOKHttpProcessor {
             sendCompleteMes(ResultType.FAIL, "BaseOKHttpProcessor下载文件失败：" + e.getMessage());
             e.printStackTrace();
         } finally {
+            // 关闭响应，提前返回时也释放连接
+            response.close();
             if (is != null) {
                 try {
                     is.close();

@@ -27,6 +27,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import okhttp3.Call;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -81,6 +83,23 @@ public class BaseOkHttpRequestTest {
 
         param.setUrl("http://127.0.0.1:1/yq/auth/persist");
         assertTrue(request(param).startsWith("FAIL "));
+    }
+
+    @Test
+    public void getSendsValuesInQueryAndErrorStatusFails() throws Exception {
+        String base = StandInServer.start();
+        StandInServer.apps.put("getQueryApp", "{\"name\":\"one\"}");
+        XOKParam param = new XOKParam(base + "/yq/item/appInfo", RequestType.NORMAL);
+        param.setRequestMethod(RequestMethod.GET);
+        param.addValue("appId", "getQueryApp");
+        assertEquals("one", JSON.parseObject(request(param).substring("SUCCESS ".length())).getJSONObject("info").getString("name"));
+        // A 404 answer is a failure; the call given back is this request's own.
+        param.setUrl(base + "/no-such-file");
+        int before = results.size();
+        Call call = new BaseOkHttpRequest().req(null, param, callBack, ShopProcessor.class, RespondThread.MAIN);
+        assertEquals("/no-such-file", call.request().url().encodedPath());
+        until(() -> results.size() > before);
+        assertEquals("FAIL no such file", results.get(before));
     }
 
     @Test
