@@ -149,6 +149,23 @@ public class XPictureSelectorTest {
     }
 
     @Test
+    public void aPickWithoutAFilePathGivesNoPath() {
+        rows.addRow(new Object[]{null, "a.png", 1L});
+        XPictureSelector selector = new XPictureSelector(activity);
+        selector.fromPicture(new XPictureSelectorCallBack() {
+            @Override
+            public void complete(boolean success, Uri path) {
+                results.add(success + " " + path);
+            }
+        });
+        selector.disposeResult(XPictureSelector.REQUEST_CODE_GALLERY_IMAGE, Activity.RESULT_OK, new Intent().setData(PICKED));
+        // no provider answers for this one
+        selector.disposeResult(XPictureSelector.REQUEST_CODE_GALLERY_IMAGE, Activity.RESULT_OK,
+                new Intent().setData(Uri.parse("content://elsewhere/images/1")));
+        assertEquals("[true null, true null]", results.toString());
+    }
+
+    @Test
     public void phonePicturesComeNewestFirstWithTheirFolders() throws Exception {
         rows.addRow(new Object[]{png(new File(pictures, "a/1.png")).getPath(), "1.png", 1L});
         rows.addRow(new Object[]{png(new File(pictures, "b/2.png")).getPath(), "2.png", 2L});

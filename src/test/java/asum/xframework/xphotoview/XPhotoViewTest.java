@@ -7,18 +7,25 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.RectF;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
 import asum.xframework.R;
+import asum.xframework.tools.Await;
+import asum.xframework.xphotoview.enums.LoadingType;
 import asum.xframework.xphotoview.interfaces.PhotoLoaderCallBack;
 import asum.xframework.xphotoview.interfaces.PhotoViewScaleCallBack;
 import asum.xframework.xphotoview.utils.XPhotoView;
 import asum.xframework.xphotoview.utils.XPhotoView2;
 import asum.xframework.xphotoview.utils.item.XPhotoView2ItemLayout;
 
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -26,11 +33,16 @@ import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.Executors;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
+import com.sun.net.httpserver.HttpServer;
 
 import uk.co.senab.photoview.PhotoView;
 
@@ -115,9 +127,59 @@ public class XPhotoViewTest {
                 shadowOf(Looper.getMainLooper()).idle();
             }
             assertTrue(page.uiDesigner.targetImageView.hasImage());
+
+            // a show call replaces what an earlier one of another kind showed
+            photoView.showFromResId(R.drawable.xphotoview_test);
+            photoView.showFromUrls(new ArrayList<>(Arrays.asList("http://a/1.jpg", "http://a/2.jpg")));
+            assertEquals(2, photoView.getViewPager().getAdapter().getCount());
         } finally {
             System.clearProperty("http.proxyHost");
             System.clearProperty("http.proxyPort");
+        }
+    }
+
+    @Test
+    public void anEarlierDownloadEndingLateLeavesThePagesLastUrl() throws Exception {
+        // "late" comes after a while with a picture, "now" fails at once
+        final CountDownLatch lateAnswered = new CountDownLatch(1);
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.setExecutor(Executors.newCachedThreadPool());
+        server.createContext("/", exchange -> {
+            if (exchange.getRequestURI().getPath().equals("/late")) {
+                try {
+                    Thread.sleep(500);
+                } catch (InterruptedException e) {
+                    throw new IOException(e);
+                }
+                exchange.sendResponseHeaders(200, 4);
+                exchange.getResponseBody().write(new byte[4]);
+                lateAnswered.countDown();
+            } else {
+                exchange.sendResponseHeaders(404, -1);
+            }
+            exchange.close();
+        });
+        server.start();
+        try {
+            Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+            XPhotoView2ItemLayout page = new XPhotoView2ItemLayout(activity);
+            page.setInitializeData(LoadingType.PROGRESS, R.drawable.xphotoview_test, 0);
+            page.initialize();
+            String base = "http://127.0.0.1:" + server.getAddress().getPort();
+            page.showData(base + "/late");
+            page.showData(base + "/now");
+            Await.until(() -> lateAnswered.getCount() == 0);
+            for (int i = 0; i < 30; i++) {
+                Thread.sleep(10);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+
+            Field uri = SubsamplingScaleImageView.class.getDeclaredField("uri");
+            uri.setAccessible(true);
+            // the fail image of "now", not the picture of "late"
+            assertEquals("android.resource", ((Uri) uri.get(page.uiDesigner.targetImageView)).getScheme());
+        } finally {
+            server.stop(0);
         }
     }
 }

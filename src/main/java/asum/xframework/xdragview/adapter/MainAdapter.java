@@ -53,12 +53,11 @@ public class MainAdapter extends RecyclerView.Adapter<MainAdapter.MainContentVie
         XBaseRecyclerViewItem itemView = null;
         try {
             // itemClass must be set and have a public constructor taking a Context. If creation
-            // fails, the error is only printed, and the holder then receives a null view and
-            // fails.
+            // fails, the error is thrown with its cause.
             Constructor constructor = itemClass.getConstructor(Context.class);
             itemView = (XBaseRecyclerViewItem) constructor.newInstance(context);
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new IllegalStateException(e);
         }
         MainContentViewHolder holder = new MainContentViewHolder(itemView);
         return holder;

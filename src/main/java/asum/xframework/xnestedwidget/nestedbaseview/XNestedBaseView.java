@@ -553,8 +553,10 @@ public class XNestedBaseView extends XRelativeLayout implements NestedScrollingP
     private void loading(XBaseEdgeLayout layout, boolean anim) {
         // Disabling nested scrolling is also the "already holding" marker. keeping and the events
         // fire only once, until recoverSpringBack re-enables scrolling through setNestedEnable.
-        if (childHelper.isNestedScrollingEnabled()) {
-            childHelper.setNestedScrollingEnabled(false);
+        // Without a child helper there is no marker, so each hold fires them.
+        if (childHelper == null || childHelper.isNestedScrollingEnabled()) {
+            if (childHelper != null)
+                childHelper.setNestedScrollingEnabled(false);
             layout.keeping();
 
             if (anim) {

@@ -261,8 +261,8 @@ public class XNestedRecyclerView extends XNestedBaseView {
                 Map temp = new HashMap();
                 temp.put("data", data);
                 temp.put(getEventKey(), getEventValue());
-                // Click and long click send the same type and position, so the two cannot be told
-                // apart by receivers.
+                // Click and long click send the same type and position; a long click's map also
+                // holds long_click = true.
                 sendVoluntary(XNestedRecyclerView.this, 1809101702, position, temp);
             }
 
@@ -271,6 +271,7 @@ public class XNestedRecyclerView extends XNestedBaseView {
                 Map temp = new HashMap();
                 temp.put("data", data);
                 temp.put(getEventKey(), getEventValue());
+                temp.put("long_click", true);
                 sendVoluntary(XNestedRecyclerView.this, 1809101702, position, temp);
             }
         });

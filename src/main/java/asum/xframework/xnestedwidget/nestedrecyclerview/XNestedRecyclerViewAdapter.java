@@ -55,16 +55,18 @@ public class XNestedRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerVie
 
     public void setHeadView(XBaseRecyclerHeaderView headView) {
         this.headView = headView;
+        headViewCount = headView != null ? 1 : 0;
     }
 
     public void setFooterView(XBaseRecyclerFooterView footerView) {
         this.footerView = footerView;
+        footerViewCount = footerView != null ? 1 : 0;
     }
 
     @Override
     public int getItemCount() {
-        // Both counts stay 0 until setSources runs, so header and footer set after setSources are
-        // not counted.
+        // The counts follow setHeadView and setFooterView, whether they come before or after
+        // setSources.
         return headViewCount + datas.size() + footerViewCount;
     }
 
@@ -102,7 +104,10 @@ public class XNestedRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerVie
 
     public void exchange(int from, int to) {
         Collections.swap(datas, from, to);
+        // A swap is two moves: from goes to to, then the row that was at to (now one step nearer
+        // from) goes back to from. For neighbours the second move is empty.
         notifyItemMoved(headViewCount + from, headViewCount + to);
+        notifyItemMoved(headViewCount + to - Integer.signum(to - from), headViewCount + from);
     }
 
     /**
@@ -158,10 +163,9 @@ public class XNestedRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerVie
                 try {
                     item = (XBaseRecyclerViewItem) itemClass.getConstructor(Context.class).newInstance(context);
                 } catch (Exception e) {
-                    e.printStackTrace();
+                    throw new IllegalStateException(e);
                 }
 
-                // If reflection fails, item stays null and is still passed on.
                 return new ViewHolder(item);
             }
 

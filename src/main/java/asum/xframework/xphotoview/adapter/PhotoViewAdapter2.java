@@ -13,8 +13,8 @@ import java.util.ArrayList;
 import java.util.LinkedList;
 
 /**
- * Pages come from resource ids, bitmaps or urls. Only the first non-null list, in that order, is
- * used for both count and content.
+ * Pages come from resource ids, bitmaps or urls. Setting one list clears the other two, so the
+ * last one set is used for both count and content.
  */
 public class PhotoViewAdapter2 extends PagerAdapter {
 
@@ -46,13 +46,19 @@ public class PhotoViewAdapter2 extends PagerAdapter {
 
     public void setResIds(ArrayList<Integer> resIds) {
         this.resIds = resIds;
+        this.bitmaps = null;
+        this.urls = null;
     }
 
     public void setBitmaps(ArrayList<Bitmap> bitmaps) {
+        this.resIds = null;
         this.bitmaps = bitmaps;
+        this.urls = null;
     }
 
     public void setUrls(ArrayList<String> urls) {
+        this.resIds = null;
+        this.bitmaps = null;
         this.urls = urls;
     }
 

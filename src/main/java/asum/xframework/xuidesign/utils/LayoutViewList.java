@@ -39,8 +39,8 @@ public class LayoutViewList {
      */
     public ArrayList<TViewVO> getAllChildViews(ViewGroup vg) {
         TViewVO viewVO = new TViewVO();
-        // Only child 0 is walked; other children are ignored, and an empty group gives a null view
-        // in the list.
+        // Only child 0 is walked; other children are ignored, and an empty group gives an empty
+        // list.
         viewVO.setView(vg.getChildAt(0));
         return getAllChildViews(viewVO);
     }
@@ -56,13 +56,13 @@ public class LayoutViewList {
                 TViewVO tvo = new TViewVO();
                 View viewchild = vp.getChildAt(i);
                 tvo.setView(viewchild);
-                allChildren.add(tvo);
                 allChildren.addAll(getAllChildViews(tvo));
             }
         }
         // Unlike the activity version, each visited view is appended after its descendants, so the
         // root is last and leaves come before their parents.
-        allChildren.add(viewVO);
+        if (viewVO.getView() != null)
+            allChildren.add(viewVO);
         return allChildren;
     }
 }

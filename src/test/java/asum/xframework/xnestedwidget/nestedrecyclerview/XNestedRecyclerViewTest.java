@@ -15,11 +15,14 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import asum.xframework.xarchitecture.baseviewgroup.XRelativeLayout;
 import asum.xframework.xnestedwidget.nestedrecyclerview.item.TestRecyclerFooterView;
 import asum.xframework.xnestedwidget.nestedrecyclerview.item.TestRecyclerHeaderView;
 import asum.xframework.xnestedwidget.nestedrecyclerview.item.TestRecyclerViewItem;
+import asum.xframework.xrecyclerview.item.XBaseRecyclerViewItem;
+import asum.xframework.xrecyclerview.item.demo.TestRecylerView;
 import asum.xframework.xuidesign.interfaces.IUIDesigner;
 
 import java.util.ArrayList;
@@ -40,6 +43,7 @@ import org.robolectric.RobolectricTestRunner;
 public class XNestedRecyclerViewTest {
     private final List<String> events = new ArrayList<>();
     private TestRecyclerHeaderView header;
+    private Class<? extends XBaseRecyclerViewItem> itemClass = TestRecyclerViewItem.class;
 
     private XNestedRecyclerView list(RecyclerView.LayoutManager layoutManager) {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
@@ -47,7 +51,8 @@ public class XNestedRecyclerViewTest {
             @Override
             public boolean responseChildView(View childView, int id, int code, Map<String, Object> map) {
                 if (code != 1809101705) {
-                    events.add(id + " " + code + " " + map.get("data") + " " + map.get("flag"));
+                    events.add(id + " " + code + " " + map.get("data") + " " + map.get("flag")
+                            + (map.containsKey("long_click") ? " long" : ""));
                 }
                 return true;
             }
@@ -55,7 +60,7 @@ public class XNestedRecyclerViewTest {
         activity.setContentView(owner);
         XNestedRecyclerView view = new XNestedRecyclerView(activity);
         owner.addView(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        view.setItemClass(TestRecyclerViewItem.class);
+        view.setItemClass(itemClass);
         header = new TestRecyclerHeaderView(activity);
         view.setHeaderView(header);
         view.setFooterView(new TestRecyclerFooterView(activity));
@@ -93,6 +98,28 @@ public class XNestedRecyclerViewTest {
         recyclerView.smoothScrollBy(0, 10);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("[1809101702 1809291713 null list]", events.toString());
+    }
+
+    private static TextView row(RecyclerView recyclerView, int position) {
+        return (TextView) ((ViewGroup) recyclerView.findViewHolderForAdapterPosition(position).itemView).getChildAt(0);
+    }
+
+    @Test
+    public void longClickIsMarkedAndExchangedRowsShowTheDataOrder() {
+        itemClass = TestRecylerView.class;
+        XNestedRecyclerView view = list(new LinearLayoutManager(null));
+        RecyclerView recyclerView = view.getRecyclerView();
+        events.clear();
+        row(recyclerView, 2).performLongClick();
+        assertEquals("[1809101702 1 长点击 list long]", events.toString());
+
+        view.showData(new ArrayList<>(Arrays.asList("a", "b", "c")));
+        shadowOf(Looper.getMainLooper()).idle();
+        view.exchange(0, 2);
+        shadowOf(Looper.getMainLooper()).idle();
+        // header first: the rows are at 1 to 3
+        assertEquals("数据：c 数据：b 数据：a", row(recyclerView, 1).getText() + " " + row(recyclerView, 2).getText()
+                + " " + row(recyclerView, 3).getText());
     }
 
     /** Draws into a canvas that keeps the height of each divider. */

@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import asum.xframework.R;
+import asum.xframework.xuidesign.utils.LayoutViewList;
 import asum.xframework.xuidesign.utils.XDesigner;
 
 import org.junit.Test;
@@ -48,5 +49,7 @@ public class UIDesignMainActivityTest {
         XDesigner designer = new XDesigner();
         assertNull(designer.design(new FrameLayout(RuntimeEnvironment.getApplication()), -1));
         assertNull(designer.getViewById(R.id.xuidesign_layout_test_button));
+        // a group with no children lists no views
+        assertNull(new LayoutViewList(new FrameLayout(RuntimeEnvironment.getApplication())).getViewById(R.id.xuidesign_layout_test_button));
     }
 }

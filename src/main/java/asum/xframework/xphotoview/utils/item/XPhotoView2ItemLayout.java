@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
+import android.text.TextUtils;
 import android.view.View;
 
 import asum.xframework.xarchitecture.baseviewgroup.XRelativeLayout;
@@ -17,7 +18,8 @@ import com.davemorrissey.labs.subscaleview.ImageSource;
 import java.io.File;
 
 /**
- * One page; it keeps whichever source it last showed in the public url, resId or bitmap field.
+ * One page; it keeps the source it last showed in the public url, resId or bitmap field, and
+ * clears the other two.
  */
 public class XPhotoView2ItemLayout extends XRelativeLayout<XPhotoView2ItemLayoutDesigner>
 {
@@ -71,6 +73,8 @@ public class XPhotoView2ItemLayout extends XRelativeLayout<XPhotoView2ItemLayout
     public void showData(int resId)
     {
         this.resId=resId;
+        this.url=null;
+        this.bitmap=null;
         uiDesigner.targetImageView.setImage(ImageSource.resource(resId));
     }
 
@@ -81,18 +85,23 @@ public class XPhotoView2ItemLayout extends XRelativeLayout<XPhotoView2ItemLayout
     public void showData(String url)
     {
         this.url=url;
+        this.resId=0;
+        this.bitmap=null;
         Glide.with(context)
                 .load(url)
                 .downloadOnly(new SimpleTarget<File>() {
                     @Override
                     public void onResourceReady(File resource, GlideAnimation<? super File> glideAnimation) {
-                        uiDesigner.targetImageView.setImage(ImageSource.uri(Uri.fromFile(resource)));
+                        // A download this page started for an earlier url no longer shows.
+                        if(TextUtils.equals(url, XPhotoView2ItemLayout.this.url))
+                            uiDesigner.targetImageView.setImage(ImageSource.uri(Uri.fromFile(resource)));
                     }
 
                     @Override
                     public void onLoadFailed(Exception e, Drawable errorDrawable) {
                         super.onLoadFailed(e, errorDrawable);
-                        uiDesigner.targetImageView.setImage(ImageSource.resource(uiDesigner.failRes));
+                        if(TextUtils.equals(url, XPhotoView2ItemLayout.this.url))
+                            uiDesigner.targetImageView.setImage(ImageSource.resource(uiDesigner.failRes));
                         if(e!=null)
                             e.printStackTrace();
                     }
@@ -104,6 +113,8 @@ public class XPhotoView2ItemLayout extends XRelativeLayout<XPhotoView2ItemLayout
      */
     public void showData(Bitmap bitmap)
     {
+        this.resId=0;
+        this.url=null;
         this.bitmap=bitmap;
         uiDesigner.targetImageView.setImage(ImageSource.bitmap(bitmap));
     }
