@@ -79,6 +79,8 @@ public abstract class XCustomDialog2<L extends IXArchitectureViewGroupPresent> e
             setContentView((View) layout);
         } catch (Exception e) {
             e.printStackTrace();
+            // Without its layout the dialog would show empty, so the failure goes to the caller.
+            throw new IllegalStateException("No layout for " + getClass().getName(), e);
         }
     }
 

@@ -83,7 +83,7 @@ public class CropPicture { // 裁剪图片
         intent.putExtra("aspectX", (int) mediaVO.getScaleW());
         intent.putExtra("aspectY", (int) mediaVO.getScaleH());
         intent.putExtra("outputFormat",
-                "JPG");// 图片格式
+                "JPEG");// 图片格式
         intent.putExtra("noFaceDetection", true);// 没有人脸识别
         intent.putExtra("return-data", false); // 不直接返回数据，定义一个Uri的方式返回
 

@@ -31,6 +31,8 @@ public class PhonePicTools {
         Cursor cursor = activity.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null,
                 null, null, null);
         judgeCursor(cursor, callBack);
+        if (cursor != null)
+            cursor.close();
     }
 
     /** 处理查询结果 */

@@ -17,7 +17,7 @@ public class XNestedCircleView extends View {
 
     private Paint paint;
 
-    private int color;
+    private int color = Color.BLACK;
 
     private int loadingColor;
 

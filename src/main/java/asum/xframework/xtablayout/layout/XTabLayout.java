@@ -143,7 +143,9 @@ public class XTabLayout extends RelativeLayout implements IXArchitectureViewGrou
                 else
                     ((BaseTabItemLayout)tabs.get(i)).select(false);
                 ((BaseTabItemLayout)tabs.get(i)).addToTabComplete((View)tabs.get(i).getParent());
-            }
+            }else if (tabs.get(i) instanceof TextView)
+                // Text tabs start in the colours set by setColor, the first one selected.
+                ((TextView)tabs.get(i)).setTextColor(i == 0 ? selectColor : norColor);
         }
 
         // Added after the initial select states are set, so building the tabs does not fire the
@@ -175,9 +177,10 @@ public class XTabLayout extends RelativeLayout implements IXArchitectureViewGrou
     public void setSelect(int position){
         // Positions at or beyond the tab count are ignored; a negative position is not checked.
         if (tabLayout.getTabCount() > position){
+            // A change of tab is reported by the listener; here only a tab already selected is.
+            boolean changed = tabLayout.getSelectedTabPosition() != position;
             tabLayout.getTabAt(position).select();
-            // The callback can run twice for one change, once from the listener and once here.
-            if (callBack != null)
+            if (callBack != null && !changed)
                 callBack.tabChange(position);
         }
     }

@@ -95,6 +95,7 @@ public class TextBuilder {
             }
             return builder;
         }
-        return null;
+        // Nothing added yet: the text is kept, unstyled.
+        return new SpannableStringBuilder(strs);
     }
 }

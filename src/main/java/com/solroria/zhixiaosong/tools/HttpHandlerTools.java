@@ -40,11 +40,11 @@ public class HttpHandlerTools {
     public static void close(XActivity activity, String... params) {
         if (httpMap != null && params != null && activity != null) {
             List<String> removeStr = new ArrayList<>();
-            // Matching is by substring in both directions, so a name that is a prefix of another,
-            // such as "list" and "list2", closes both.
+            // Only the key pushed with exactly this activity and name matches, so "list" does not
+            // close "list2".
             for (int i = 0; i < params.length; i++)
                 for (String key : httpMap.keySet()) {
-                    if (key.contains(activity.toString() + params[i]) || (activity.toString() + params[i]).contains(key)) {
+                    if (key.equals(activity.toString() + params[i])) {
                         httpMap.get(key).cancel();// 结束请求
                         removeStr.add(key);
                         XLog.i("关闭请求：" + key);

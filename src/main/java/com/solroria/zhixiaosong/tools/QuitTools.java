@@ -8,7 +8,7 @@ import java.util.TimerTask;
 //双击返回键退出Activity
 public class QuitTools {
     private Timer timer;
-    private boolean isFirstTouch = true;
+    private volatile boolean isFirstTouch = true;
     private QuitToolsCallBack callBack;
     private View view;//Snackbar显示的位置
 
@@ -33,13 +33,15 @@ public class QuitTools {
                 timer.cancel();
 
             }
-            timer = new Timer();
+            // The task cancels its own timer, not whatever the field holds when it runs.
+            final Timer current = new Timer();
+            timer = current;
             TimerTask mTimerTask = new TimerTask() {
                 @Override
                 public void run() {
                     // Runs on the Timer thread, so isFirstTouch is written off the UI thread.
                     isFirstTouch = true;
-                    timer.cancel();
+                    current.cancel();
                 }
             };
             // The period does not matter, because the task cancels its timer on the first run.

@@ -15,17 +15,12 @@ public class ToastTools {
         Toast.makeText(c, msg, Toast.LENGTH_SHORT).show();
     }
 
-    /**
-     * The single static field holds the latest closable Snackbar, so a close button dismisses the
-     * one shown most recently.
-     */
-    private static Snackbar snackbar;
-
     //在指定view底部显示一段文字，可选择关闭
     public static void show(View v, String msg, boolean jumpOver) {
         if (jumpOver) {
-            snackbar = Snackbar.make(v, msg, Snackbar.LENGTH_LONG)
-                    .setAction("关闭", new View.OnClickListener() {
+            // Each close button dismisses its own Snackbar; nothing static keeps it or its activity.
+            final Snackbar snackbar = Snackbar.make(v, msg, Snackbar.LENGTH_LONG);
+            snackbar.setAction("关闭", new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             snackbar.dismiss();

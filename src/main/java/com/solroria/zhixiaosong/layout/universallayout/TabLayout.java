@@ -91,9 +91,10 @@ public class TabLayout extends XLinearLayout<TabLayoutDesigner> {
             bindChild(itemView, IS_SELECT, UserActionEvent.CLICK_TAB_ITEM);
         }
 
-        // Tab 0 is also marked selected, so two tabs can show as selected when currentTabIndex is
-        // not 0.
-        uiDesigner.tabLayouts.get(0).changeType(true);
+        // Tab 0 is marked selected only when currentTabIndex matches no tab.
+        if (WeexTools.currentTabIndex < 0 || WeexTools.currentTabIndex >= tabVOs.size()) {
+            uiDesigner.tabLayouts.get(0).changeType(true);
+        }
 
     }
 }

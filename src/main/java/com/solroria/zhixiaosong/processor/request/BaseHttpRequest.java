@@ -31,21 +31,26 @@ public class BaseHttpRequest extends BaseOkHttpRequest {
         // A reply with no status key is given a placeholder status, so equals below cannot throw
         // and the reply is reported as a failure.
         if (status == null) status = "-10086";
+        // Set just before the callback is given the reply, so it is completed only once.
+        boolean completed = false;
         try {
             // Only the string "200" counts as success; any other value, including a numeric 200
             // read back in another form, goes to FAIL with the msg text.
             if (status.equals("200")) {
                 // On success the whole raw reply is passed on, while failure passes only msg,
                 // which may be null.
+                completed = true;
                 callBack.complete(ResultType.SUCCESS, result);
             } else {
+                completed = true;
                 callBack.complete(ResultType.FAIL, msg);
             }
         } catch (Exception e) {
             e.printStackTrace();
-            // Reached if the callback itself throws, so the callback can be called a second time
-            // with FAIL after a first call.
-            callBack.complete(ResultType.FAIL, "发生错误：1");
+            // A callback that throws while handling its reply is not called a second time.
+            if (!completed) {
+                callBack.complete(ResultType.FAIL, "发生错误：1");
+            }
         }
     }
 }
