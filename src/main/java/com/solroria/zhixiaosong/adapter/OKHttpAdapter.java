@@ -55,9 +55,8 @@ public class OKHttpAdapter extends BaseHttpRequest implements IWXHttpAdapter {
             @Override
             public void being(long sumMax, long nowCount, boolean isUpload) {
                 super.being(sumMax, nowCount, isUpload);
-                // This divides total by progress, so it is 1 at completion and larger earlier; a
-                // nowCount of 0 throws ArithmeticException.
-                listener.onHttpUploadProgress((int)(sumMax/nowCount));
+                // Weex takes the progress as a percentage: the part sent of the total, times 100.
+                listener.onHttpUploadProgress((int)(nowCount*100/sumMax));
             }
         }, ShopProcessor.class, RespondThread.MAIN);
 

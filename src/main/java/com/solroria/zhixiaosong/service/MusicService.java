@@ -16,9 +16,9 @@ public class MusicService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         // START_STICKY asks the system to restart the service after it is killed; playback starts
-        // only if it is not already playing.
+        // only if a player has been set up and is not already playing.
         super.onStartCommand(intent, flags, startId);
-        if (!MediaTools.mediaPlayer.isPlaying()) {
+        if (MediaTools.mediaPlayer != null && !MediaTools.mediaPlayer.isPlaying()) {
             MediaTools.mediaPlayer.start();
             MediaTools.mediaPlayer.setLooping(true);
         }
@@ -29,7 +29,7 @@ public class MusicService extends Service {
     public IBinder onBind(Intent intent) {
         // Binding also starts playback, but no binder is returned, so bound clients get no
         // interface.
-        if (!MediaTools.mediaPlayer.isPlaying()) {
+        if (MediaTools.mediaPlayer != null && !MediaTools.mediaPlayer.isPlaying()) {
             MediaTools.mediaPlayer.start();
             MediaTools.mediaPlayer.setLooping(true);
         }

@@ -40,9 +40,11 @@ public class PushIntentService extends GTIntentService {
         }
         XLog.i("=================----------推送通知内容-------------===============");
         XLog.i("通知内容：" + new String(msg.getPayload()));
-        // pushCallback is static and set elsewhere; if it is still null when a message arrives,
-        // this line throws.
-        pushCallback.invokeAndKeepAlive(new String(msg.getPayload()));
+        // pushCallback is static and set by the page's on_pushmsg; until then the message is
+        // only logged.
+        if (pushCallback != null) {
+            pushCallback.invokeAndKeepAlive(new String(msg.getPayload()));
+        }
     }
 
     private Intent getAppOpenIntentByPackageName(Context context, String packageName) {

@@ -27,24 +27,25 @@ public  class MediaTools implements MediaPlayer.OnCompletionListener,
     /*数据*/
     private static String src = null;
     private static Integer status = STOPPED; // 播放器默认状态
+    private static boolean prepared = false; // 播放器是否已准备完成
     /*音视频当前进度*/
     public Integer current = 0; // 当前进度
 
 
     public boolean play(String src) {
 
-        // Playing the same source again resumes the existing player instead of rebuilding it; a
-        // different source always creates a new one.
+        // Playing the same source again resumes the existing player instead of rebuilding it,
+        // or leaves it to onPrepared while it is still preparing; a different source, or one that
+        // failed (status STOPPED), always creates a new one.
         if (mediaPlayer != null && MediaTools.src != null
-                && MediaTools.src.equals(src)) {
+                && MediaTools.src.equals(src) && status != STOPPED) {
             //如果之前已经有播放器的实例，则重新播放
-            return resume();
+            return !prepared || resume();
         }
 
         XLog.e("------------===========play===============");
         MediaTools.src = src;
-        // Status becomes PLAYING before preparation finishes, and stays so even if onError fires
-        // later.
+        // Status becomes PLAYING before preparation finishes; onError sets it back to STOPPED.
         status = PLAYING;
 
         playPrepareAsync();
@@ -111,6 +112,7 @@ public  class MediaTools implements MediaPlayer.OnCompletionListener,
     public void onPrepared(MediaPlayer player) {
         // Starts the static player, not the player passed in; the two are the same only while no
         // newer play() has replaced it.
+        prepared = true;
         mediaPlayer.start();
     }
 
@@ -120,6 +122,7 @@ public  class MediaTools implements MediaPlayer.OnCompletionListener,
     @Override
     public boolean onError(MediaPlayer mediaPlayer, int i, int i1) {
         XLog.e("播放器错误：" + i + ", " + i1);
+        status = STOPPED;
         // Returning true marks the error as handled, so onCompletion is not called afterwards.
         return true;
     }
@@ -134,6 +137,7 @@ public  class MediaTools implements MediaPlayer.OnCompletionListener,
             destoryMediaPlayer();
 
             /*创建新的播放器*/
+            prepared = false;
             mediaPlayer = new MediaPlayer();
             mediaPlayer
                     .setAudioStreamType(AudioManager.STREAM_MUSIC); // 设置音频流的类型

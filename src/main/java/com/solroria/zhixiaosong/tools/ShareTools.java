@@ -39,9 +39,9 @@ public class ShareTools {
 
         // 初始化一个WXMiniProgramObject，填充相应属性
         WXMiniProgramObject miniProgramObj = new WXMiniProgramObject();
-        miniProgramObj.webpageUrl = "http://www.baidu.com"; // 兼容低版本的网页链接
+        miniProgramObj.webpageUrl = url; // 兼容低版本的网页链接
         miniProgramObj.userName = "YOUR_MINI_PROGRAM_ID";// 小程序原始id
-        miniProgramObj.path = "pages/index/index";//小程序页面路径
+        miniProgramObj.path = path;//小程序页面路径
 
 
         IWXAPI api = WXAPIFactory.createWXAPI(mContext, "YOUR_WX_APP_ID", false);
@@ -50,8 +50,8 @@ public class ShareTools {
 
         // 用 WXMiniProgramObject 对象初始化一个 WXMediaMessage 对象
         WXMediaMessage msg = new WXMediaMessage(miniProgramObj);
-        msg.title = "标题";
-        msg.description = "描述";
+        msg.title = title;
+        msg.description = description;
 
 
         // The 200x200 thumbnail is scaled first; the source bitmap is recycled only after that.
@@ -170,7 +170,7 @@ public class ShareTools {
         // Check for read/write
         try {
             // Writes only when external storage is mounted; otherwise it just logs. If write
-            // throws, the stream is left open.
+            // throws, the stream is closed in finally.
             if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
                 // Output stream
                 out = new FileOutputStream(path);
@@ -184,6 +184,14 @@ public class ShareTools {
         } catch (IOException e) {
             // Exception
             e.printStackTrace();
+        } finally {
+            if (out != null) {
+                try {
+                    out.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
 
     }

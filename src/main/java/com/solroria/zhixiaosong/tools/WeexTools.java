@@ -304,15 +304,15 @@ public class WeexTools {
      * @param result
      */
     public static void wechatPayCallBack(String result) {
-        // Only the first two result codes answer the pay callback. Any other value, including the
-        // third code tested, leaves the callback unanswered. The callback is the one stored by the
-        // latest wechatPay call, so that call must come first.
+        // The three result codes (paid, failed, cancelled) answer the pay callback; any other
+        // value leaves it unanswered. The callback is the one stored by the latest wechatPay call,
+        // so that call must come first.
         if (result.equals("201903282138")) {
             wechatPayCallback.invoke("{\"msg\":\"ok\",\"status\":200,\"info\":\"" + result + "\"}");
         } else if (result.equals("201903282140")) {
             wechatPayCallback.invoke("{\"msg\":\"error\",\"status\":500,\"info\":\"支付失败\"}");
         } else if (result.equals("201903282139")) {
-
+            wechatPayCallback.invoke("{\"msg\":\"error\",\"status\":500,\"info\":\"取消支付\"}");
         }
     }
 
@@ -501,7 +501,10 @@ public class WeexTools {
         mediaMusic.play(url);
         //获取MP3的播放时长
         final int duration = getRingDuring(url);
-        //开启定时器,每隔一秒把时长信息返回给合作方
+        //开启定时器,每隔一秒把时长信息返回给合作方；先停掉上一首的定时器
+        if (MediaTools.timer != null) {
+            MediaTools.timer.cancel();
+        }
         MediaTools.timer = new Timer();
         TimerTask timerTask = new TimerTask() {
             @Override
@@ -571,8 +574,10 @@ public class WeexTools {
         XLog.i("暂停音频**");
         MediaTools mediaMusic = new MediaTools();
         mediaMusic.pause();
-        // This uses the static timer created by playAudio, so playAudio must have run first.
-        MediaTools.timer.cancel();
+        // This uses the static timer created by playAudio; before any playAudio there is none.
+        if (MediaTools.timer != null) {
+            MediaTools.timer.cancel();
+        }
 
         if (callback != null) {
             Map<String, Object> reMap = new HashMap<>();
@@ -617,9 +622,10 @@ public class WeexTools {
             if (callBack != null) {
                 callBack.invoke("fail");
             }
+            // Without a home page there is no home presenter (pre is null) and no tab to switch.
+            return;
         }
-        // This step runs even when no home activity was found, and pre may then be null. The
-        // callback can be answered twice: first with "success" or "fail", then with "".
+        // With a home page the callback is answered twice: first with "success", then with "".
         String indexString = JSONTools.getValueByKey(data, "index");
         if (indexString.length() > 0) {
             // Integer.valueOf throws NumberFormatException on non-numeric text.
@@ -734,8 +740,8 @@ public class WeexTools {
                     uploadManager.put(json, key, token, new UpCompletionHandler() {
                         @Override
                         public void complete(final String s, ResponseInfo responseInfo, JSONObject jsonObject) {
-                            // The JS callback is answered only on a successful upload. A failed
-                            // upload is logged and the callback gets nothing.
+                            // A successful upload answers the image URL; a failed one is logged
+                            // and answers "fail".
                             if (responseInfo.isOK()) {
                                 XLog.i("成功" + "http://images.example/" + s);
                                 XLog.i("qiniu", "Upload Success");
@@ -746,6 +752,9 @@ public class WeexTools {
                             } else {
                                 XLog.i("失败" + responseInfo);
                                 XLog.i("qiniu", "Upload Fail");
+                                if (callBack != null) {
+                                    callBack.invoke("fail");
+                                }
                             }
                             XLog.i("qiniu", s + ",\r\n " + responseInfo + ",\r\n " + jsonObject);
                         }
@@ -767,7 +776,7 @@ public class WeexTools {
     public static void getLocation(final Activity activity, final String json, final JSCallback callBack) {
         boolean hasPermissionForWriteExternalStorage = true;
         // Without the permission, location is still registered right away. It can fail, and then
-        // no callback is stored.
+        // no callback is stored and the page is answered "fail".
         if (ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION)
                 != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(activity,
@@ -804,7 +813,7 @@ public class WeexTools {
         //如果注册成功
         if (error == 0) {
             // This callback is published only when registration returned 0. Otherwise nothing is
-            // stored and callBack is never answered. Whoever receives the location is expected to
+            // stored and callBack is answered "fail". Whoever receives the location is expected to
             // call the static locationCallback.
             locationCallback = new JSCallback() {
                 @Override
@@ -826,6 +835,8 @@ public class WeexTools {
                 }
             };
             XLog.i("locationCallback:" + locationCallback);
+        } else if (callBack != null) {
+            callBack.invoke("fail");
         }
 
     }
@@ -866,10 +877,17 @@ public class WeexTools {
         String event = JSONTools.getValueByKey(json, "event");
         com.alibaba.fastjson.JSONObject reJson = JSON.parseObject(JSONTools.getValueByKey(json, "props"));
         Properties prop = new Properties();
+        // Without props (reJson null) the event goes with no properties.
+        if (reJson == null) {
+            reJson = new com.alibaba.fastjson.JSONObject();
+        }
         for(Map.Entry item: reJson.entrySet()){
             String key = (String) item.getKey();
             // Every property value is stored as its toString text, so numbers and nested objects
-            // arrive as strings.
+            // arrive as strings; a null value is left out.
+            if (item.getValue() == null) {
+                continue;
+            }
             String value = item.getValue().toString();
             prop.setProperty(key,value);
         }

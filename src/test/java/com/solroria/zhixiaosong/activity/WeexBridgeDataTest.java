@@ -103,9 +103,18 @@ public class WeexBridgeDataTest extends WeexBridge {
     }
 
     @Test
+    public void uploadImgOfAMissingFileAnswersFail() throws Exception {
+        open(page("index"));
+        module.uploadImg2QiNiu(new File(System.getProperty("java.io.tmpdir"), "no-such-photo.png").getPath(), callback);
+        assertEquals("fail", await(1).get(0));
+    }
+
+    @Test
     public void trackCustomKvEventTakesThePropsAndAnswersNothing() {
         open(page("index"));
         module.trackCustomKVEvent("{\"event\":\"buy\",\"props\":{\"id\":3,\"name\":\"书\"}}", callback);
+        module.trackCustomKVEvent("{\"event\":\"open\"}", callback);
+        module.trackCustomKVEvent("{\"event\":\"buy\",\"props\":{\"id\":3,\"name\":null}}", callback);
         assertEquals(Arrays.asList(), answers);
     }
 

@@ -16,8 +16,12 @@ import android.os.Looper;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.solroria.zhixiaosong.tools.MediaTools;
+import com.taobao.weex.bridge.JSCallback;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,6 +40,7 @@ public class WeexBridgeDeviceTest extends WeexBridge {
     public void onDialOpensTheDialerOnceThePermissionAnswerComesBackElseFails() {
         open(page("index"));
         module.onDial("10086", callback);
+        assertEquals(Manifest.permission.CALL_PHONE, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
         answerPermission(PackageManager.PERMISSION_GRANTED);
         Intent dial = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
@@ -79,5 +84,33 @@ public class WeexBridgeDeviceTest extends WeexBridge {
         assertEquals("{\"status\":0}", answers.get(answers.size() - 1));
         assertEquals(reports, answers.size());
         assertEquals(MediaTools.PAUSED, new MediaTools().getStatus());
+    }
+
+    /** A new play_audio ends the reports of the one before; the new track reports on. */
+    @Test
+    public void playAudioAgainStopsTheReportsOfTheTrackBefore() throws Exception {
+        String url = "http://127.0.0.1/again.mp3";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(60000, 0));
+        ShadowMediaMetadataRetriever.addMetadata(url, MediaMetadataRetriever.METADATA_KEY_DURATION, "60000");
+        open(page("index"));
+        final List<Object> before = Collections.synchronizedList(new ArrayList<>());
+        module.playAudio("{\"url\":\"" + url + "\"}", new JSCallback() {
+            @Override
+            public void invoke(Object data) {
+                before.add(data);
+            }
+
+            @Override
+            public void invokeAndKeepAlive(Object data) {
+                before.add(data);
+            }
+        });
+        until(() -> !before.isEmpty());
+        module.playAudio("{\"url\":\"" + url + "\"}", callback);
+        int reports = before.size();
+        Thread.sleep(1200);
+        assertEquals(reports, before.size());
+        assertEquals(2, await(2).size());
+        module.stopAudio(null, null);
     }
 }

@@ -103,6 +103,13 @@ public class WeexBridgePagesTest extends WeexBridge {
     }
 
     @Test
+    public void onSwitchWithoutAHomePageFails() {
+        open(page("index"));
+        module.onSwitch("{\"index\":\"1\"}", callback);
+        assertEquals("[fail]", answers.toString());
+    }
+
+    @Test
     public void onSwitchWithoutIndexOnlyGoesHome() {
         open(LaunchActivityTest.passSplash());
         module.onSwitch("{}", callback);

@@ -87,7 +87,8 @@ public class WeexBridgePayShareTest extends WeexBridge {
         payResult(-2);
         assertEquals("取消支付", ShadowToast.getTextOfLatestToast());
         assertEquals("[{\"msg\":\"ok\",\"status\":200,\"info\":\"201903282138\"}, "
-                + "{\"msg\":\"error\",\"status\":500,\"info\":\"支付失败\"}]", answers.toString());
+                + "{\"msg\":\"error\",\"status\":500,\"info\":\"支付失败\"}, "
+                + "{\"msg\":\"error\",\"status\":500,\"info\":\"取消支付\"}]", answers.toString());
     }
 
     @Test

@@ -9,6 +9,10 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import asum.xframework.tools.JSONTools;
+import asum.xframework.xhttphandler.okhttpversion.callback.XOKHttpHandlerCallBack;
+import asum.xframework.xhttphandler.okhttpversion.enums.RespondThread;
+import asum.xframework.xhttphandler.okhttpversion.param.XOKParam;
+import asum.xframework.xhttphandler.okhttpversion.processor.BaseOKHttpProcessor;
 
 import com.solroria.zhixiaosong.server.StandInServer;
 import com.taobao.weex.WXSDKEngine;
@@ -21,6 +25,8 @@ import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+
+import okhttp3.Call;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -76,6 +82,37 @@ public class WeexAdaptersTest {
         });
         until(() -> !responses.isEmpty());
         return responses.get(0);
+    }
+
+    /** The request layer's progress (total, sent) reaches Weex as the percent sent. */
+    @Test
+    public void httpAdapterHandsOnUploadProgressInPercent() {
+        final List<XOKHttpHandlerCallBack> requests = new ArrayList<>();
+        OKHttpAdapter adapter = new OKHttpAdapter() {
+            @Override
+            public Call req(XOKParam param, XOKHttpHandlerCallBack callBack, Class<? extends BaseOKHttpProcessor> coreProcessor, RespondThread thread) {
+                requests.add(callBack);
+                return null;
+            }
+        };
+        WXRequest request = new WXRequest();
+        request.url = base + "/upload";
+        request.paramMap = Collections.emptyMap();
+        final List<Integer> progress = new ArrayList<>();
+        adapter.sendRequest(request, new IWXHttpAdapter.OnHttpListener() {
+            @Override
+            public void onHttpUploadProgress(int uploadProgress) {
+                progress.add(uploadProgress);
+            }
+
+            @Override
+            public void onHttpFinish(WXResponse response) {
+            }
+        });
+        requests.get(0).being(2000, 0, false);
+        requests.get(0).being(2000, 500, false);
+        requests.get(0).being(2000, 2000, true);
+        assertEquals(List.of(0, 25, 100), progress);
     }
 
     /** A reply hands on its "status"; a failure hands on the server's msg with status "-1". */

@@ -11,8 +11,10 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.media.MediaPlayer;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
 
+import com.igexin.sdk.message.GTTransmitMessage;
 import com.solroria.zhixiaosong.finalldata.Global;
 import com.solroria.zhixiaosong.manager.DataManager;
 import com.solroria.zhixiaosong.server.StandInServer;
@@ -27,6 +29,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.lang.reflect.Proxy;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -87,6 +90,55 @@ public class ServicesTest {
         Robolectric.buildService(MusicService.class, new Intent(app, MusicService.class)).create().startCommand(0, 1);
         assertTrue(player.isPlaying());
         assertTrue(player.isLooping());
+    }
+
+    /** Before any track (none played, or stopped) the service starts and binds without a player. */
+    @Test
+    public void musicServiceWithoutATrackStartsAndBinds() {
+        new MediaTools().stop();
+        MusicService service = Robolectric.buildService(MusicService.class, new Intent(app, MusicService.class)).create().startCommand(0, 1).get();
+        service.onBind(new Intent(app, MusicService.class));
+        assertEquals(null, MediaTools.mediaPlayer);
+    }
+
+    /** The same source played again waits while it prepares, and is set up anew after it failed. */
+    @Test
+    public void playingTheSameSourceAgainWaitsForItOrRetriesIt() {
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.ASSERT));
+        String slow = base + "/slow.mp3", later = base + "/later.mp3";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(slow), new ShadowMediaPlayer.MediaInfo(60000, 500));
+        MediaTools tools = new MediaTools();
+        tools.play(slow);
+        tools.play(slow);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        assertTrue(MediaTools.mediaPlayer.isPlaying());
+
+        tools.play(later);
+        assertEquals(MediaTools.STOPPED, tools.getStatus());
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(later), new ShadowMediaPlayer.MediaInfo(60000, 0));
+        tools.play(later);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(MediaTools.mediaPlayer.isPlaying());
+        tools.stop();
+    }
+
+    /** A push before the page listens still brings the app forward. */
+    @Test
+    public void pushBeforeAnyListenerOpensTheApp() {
+        PushIntentService.pushCallback = null;
+        PushIntentService service = Robolectric.buildService(PushIntentService.class).create().get();
+        service.onReceiveMessageData(service, new GTTransmitMessage("消息".getBytes()));
+        assertEquals(Intent.ACTION_MAIN, shadowOf(service).getNextStartedActivity().getAction());
+    }
+
+    @Test
+    public void shareSendsTheMiniProgramOfTheJson() {
+        ShareTools.share(app, "{\"title\":\"书\",\"url\":\"http://127.0.0.1/book\",\"description\":\"好书\",\"path\":\"pages/book/book\"}", null);
+        Bundle sent = shadowOf(app).getNextStartedActivity().getExtras();
+        assertEquals("书", sent.getString("_wxobject_title"));
+        assertEquals("好书", sent.getString("_wxobject_description"));
+        assertEquals("pages/book/book", sent.getString("_wxminiprogram_path"));
+        assertEquals("http://127.0.0.1/book", sent.getString("_wxminiprogram_webpageurl"));
     }
 
     @Test

@@ -281,7 +281,7 @@ public class WeexPageActivityPresenter extends XArchitecturePresenter<WeexPageAc
                                 }
                             }
                         }
-                    }, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                    }, Manifest.permission.CALL_PHONE);
                 } else if (from.equals("get_app_info")) {
                     WeexTools.getAppInfo(activity, jsCallback);
                 } else if (from.equals("get_version")) {
