@@ -13,6 +13,7 @@ import asum.xframework.xtopbar.utils.XNavigationBar;
 import com.solroria.zhixiaosong.R;
 import com.solroria.zhixiaosong.finalldata.FontSize;
 import com.solroria.zhixiaosong.finalldata.Global;
+import com.solroria.zhixiaosong.finalldata.UserActionEvent;
 import com.solroria.zhixiaosong.finalldata.XColor;
 
 public class NavigationBarTools {
@@ -32,7 +33,7 @@ public class NavigationBarTools {
         View returnButton = get(mContext, R.drawable.buttonstyle_return);
         // The return button's id is 1810082141; click handlers elsewhere must use this same
         // number.
-        xNavigationBar.addToLeft(returnButton, 1810082141);//这里设置返回为1810082141
+        xNavigationBar.addToLeft(returnButton, UserActionEvent.CLICK_BACK);//这里设置返回为1810082141
         XPxArea pxAreaReturnButton = new XPxArea(returnButton);
         pxAreaReturnButton.set(0, 0, Global.navigationBarH(mContext));
     }
@@ -46,7 +47,7 @@ public class NavigationBarTools {
         View rightButton = get(mContext, rightIcon);
         // The single right button is 1810082142; the two-icon overload uses 1810082142 and
         // 1810082143.
-        xNavigationBar.addToRight(rightButton, 1810082142);
+        xNavigationBar.addToRight(rightButton, UserActionEvent.CLICK_MENU_1);
         XPxArea pxAreaRightButton = new XPxArea(rightButton);
         pxAreaRightButton.set(0, 0, Global.navigationBarH(mContext), Global.navigationBarH(mContext));
 
@@ -59,13 +60,13 @@ public class NavigationBarTools {
 
         //右边按钮
         View rightButton = get(mContext, leftIcon);
-        xNavigationBar.addToRight(rightButton, 1810082142);
+        xNavigationBar.addToRight(rightButton, UserActionEvent.CLICK_MENU_1);
         XPxArea pxAreaRightButton = new XPxArea(rightButton);
         pxAreaRightButton.set(0, 0, Global.navigationBarH(mContext), Global.navigationBarH(mContext));
 
         //右边按钮
         View rightButton2 = get(mContext, rightIcon);
-        xNavigationBar.addToRight(rightButton2, 1810082143);
+        xNavigationBar.addToRight(rightButton2, UserActionEvent.CLICK_MENU_2);
         XPxArea pxAreaRightButton2 = new XPxArea(rightButton2);
         pxAreaRightButton2.set(0, 0, Global.navigationBarH(mContext), Global.navigationBarH(mContext));
 
@@ -78,7 +79,7 @@ public class NavigationBarTools {
 
         /*右边按钮*/
         View rightButton = get(mContext, rightText);
-        xNavigationBar.addToRight(rightButton, 1810082142);
+        xNavigationBar.addToRight(rightButton, UserActionEvent.CLICK_MENU_1);
         (new XPxArea(rightButton)).set(0, 0, 2147483646, Global.navigationBarH(mContext));
 
     }

@@ -14,6 +14,7 @@ import asum.xframework.xhttphandler.vo.DownloadInfoVO;
 import asum.xframework.xmediaimgeselector.tools.PermissionTools;
 
 import com.solroria.zhixiaosong.dialog.DownloadDialog;
+import com.solroria.zhixiaosong.finalldata.UserActionEvent;
 import com.solroria.zhixiaosong.processor.request.DownloadRequest;
 
 import java.util.Map;
@@ -42,7 +43,7 @@ public class UpdateTools {
                 @Override
                 public void click(View view, int position, int id, Map<String, Object> params, XCustomDialog2 customDialog) {
                     // this id marks the cancel action of the download dialog
-                    if (id == 1809211033) {
+                    if (id == UserActionEvent.CLICK_CANCEL) {
                         XDownLoadManager.stopTaskById(downloadId);
                     }
                     customDialog.dismiss();
