@@ -51,7 +51,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         int result = resp.errCode;
 
         if (resp.getType() == ConstantsAPI.COMMAND_SENDAUTH) {
-            if (result != 0) {
+            if (result != BaseResp.ErrCode.ERR_OK) {
                 WeexTools.wechatAuthCallback.invoke("");
             } else {
                 String code = ((SendAuth.Resp) resp).code;

@@ -54,10 +54,10 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
         int result = resp.errCode;
 
         if (resp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
-            if (resp.errCode == 0) {
+            if (resp.errCode == BaseResp.ErrCode.ERR_OK) {
                 Toast.makeText(this, "支付成功", Toast.LENGTH_LONG).show();
                 EventBus.getDefault().post("201903282138");
-            } else if (resp.errCode == -2) {
+            } else if (resp.errCode == BaseResp.ErrCode.ERR_USER_CANCEL) {
                 Toast.makeText(this, "取消支付", Toast.LENGTH_LONG).show();
                 EventBus.getDefault().post("201903282139");
             } else {
@@ -65,7 +65,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
                 EventBus.getDefault().post("201903282140");
             }
         } else if (resp.getType() == ConstantsAPI.COMMAND_SENDAUTH) {
-            if (result != 0) {
+            if (result != BaseResp.ErrCode.ERR_OK) {
                 WeexTools.wechatAuthCallback.invoke("");
             } else {
                 String code = ((SendAuth.Resp) resp).code;
