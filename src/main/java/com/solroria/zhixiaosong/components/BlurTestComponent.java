@@ -53,10 +53,10 @@ public class BlurTestComponent extends WXComponent<ImageView> {
             // nothing loads.
             ViewGroup.LayoutParams params = imageView.getLayoutParams();
             //weex图片大小，设置
-            params.width =-1;
+            params.width =ViewGroup.LayoutParams.MATCH_PARENT;
             // -1 is MATCH_PARENT and -2 is WRAP_CONTENT, so the image fills the width and sizes
             // its height to the content.
-            params.height =-2;
+            params.height =ViewGroup.LayoutParams.WRAP_CONTENT;
             imageView.setScaleType(ImageView.ScaleType.CENTER);
             imageView.setLayoutParams(params);
             // Blur radius 25 is applied before center crop, in the order listed.
