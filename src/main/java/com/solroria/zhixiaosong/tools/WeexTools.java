@@ -604,7 +604,7 @@ public class WeexTools {
     public static void onSwitch(WeexPageActivityPresenter presenter, String data, JSCallback callBack) {
         ZhiHuiApplication application = (ZhiHuiApplication) presenter.activity.getApplication();
         BaseActivity homeActivity = application.getHomeActivity();
-        WeexPageActivityPresenter pre = application.getHomePresenter();
+        WeexPageActivityPresenter homePresenter = application.getHomePresenter();
         if (homeActivity != null) {
             // finish all activities except home page
             ArrayList activities = application.getAllActivities();
@@ -622,7 +622,7 @@ public class WeexTools {
             if (callBack != null) {
                 callBack.invoke("fail");
             }
-            // Without a home page there is no home presenter (pre is null) and no tab to switch.
+            // Without a home page there is no home presenter (homePresenter is null) and no tab to switch.
             return;
         }
         // With a home page the callback is answered twice: first with "success", then with "".
@@ -630,7 +630,7 @@ public class WeexTools {
         if (indexString.length() > 0) {
             // Integer.valueOf throws NumberFormatException on non-numeric text.
             int index = Integer.valueOf(indexString).intValue();
-            pre.switchTab(index);
+            homePresenter.switchTab(index);
             if (callBack != null) {
                 callBack.invoke("");
             }
@@ -663,15 +663,15 @@ public class WeexTools {
         };
         ArrayList<TabVO> tabVOs = new ArrayList<TabVO>();
         for (int i = 0; i < tabTitle.length; i++) {
-            TabVO data1 = new TabVO();
-            data1.setId(i);
-            data1.setName(tabTitle[i]);
-            data1.setNorIcon(iconNor[i]);
-            data1.setSelectedIcon(iconSelected[i]);
-            data1.setNorColor("#333333");
-            data1.setSelectedColor("#888888");
-            data1.setUrl(url[i]);
-            tabVOs.add(data1);
+            TabVO tab = new TabVO();
+            tab.setId(i);
+            tab.setName(tabTitle[i]);
+            tab.setNorIcon(iconNor[i]);
+            tab.setSelectedIcon(iconSelected[i]);
+            tab.setNorColor("#333333");
+            tab.setSelectedColor("#888888");
+            tab.setUrl(url[i]);
+            tabVOs.add(tab);
         }
         // The tab bar page opens as home with close_previous_page set, which already finishes this
         // activity inside onPush. The finish call below repeats that.
@@ -728,11 +728,11 @@ public class WeexTools {
                     XLog.i("--token---");
 
                     SimpleDateFormat formatter = new SimpleDateFormat("yyyyMMddHHmmss");
-                    double ceil = Math.random() * 9 + 1;
+                    double randomFactor = Math.random() * 9 + 1;
                     // The key joins a double (1000 times a value in [1, 10), printed with a
                     // decimal point, for example "5234.5…") with a yyyyMMddHHmmss timestamp. Two
                     // uploads in the same second differ only by the random part.
-                    String timeNum = 1000 * ceil + formatter.format(new Date());
+                    String timeNum = 1000 * randomFactor + formatter.format(new Date());
                     String key = "haofumu" + timeNum;//图片名字
                     UploadManager uploadManager = new UploadManager(new Configuration.Builder().useHttps(Server.IP_ADDRESS.startsWith("https:"))
                             .zone(new FixedZone(new String[]{Server.UPLOAD_HOST})).build());
@@ -774,7 +774,7 @@ public class WeexTools {
 
     //地图定位
     public static void getLocation(final Activity activity, final String json, final JSCallback callBack) {
-        boolean hasPermissionForWriteExternalStorage = true;
+        boolean hasLocationPermission = true;
         // Without the permission, location is still registered right away. It can fail, and then
         // no callback is stored and the page is answered "fail".
         if (ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION)
@@ -782,9 +782,9 @@ public class WeexTools {
             ActivityCompat.requestPermissions(activity,
                     new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
                     2);
-            hasPermissionForWriteExternalStorage = false;
+            hasLocationPermission = false;
         }
-        if (!hasPermissionForWriteExternalStorage) {
+        if (!hasLocationPermission) {
             Toast.makeText(activity, "没有定位权限！\n请接收权限申请或前往设置添加权限！", Toast.LENGTH_SHORT).show();
             ActivityCompat.requestPermissions(activity,
                     new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
