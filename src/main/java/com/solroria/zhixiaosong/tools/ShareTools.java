@@ -62,8 +62,7 @@ public class ShareTools {
 
         // 构造一个Req
         SendMessageToWX.Req req = new SendMessageToWX.Req();
-        String mTransaction = String.valueOf(System.currentTimeMillis());
-        req.transaction = mTransaction;
+        req.transaction = String.valueOf(System.currentTimeMillis());
         req.message = msg;
         req.scene = SendMessageToWX.Req.WXSceneSession;//会话
 

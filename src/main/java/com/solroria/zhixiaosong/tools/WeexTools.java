@@ -171,8 +171,7 @@ public class WeexTools {
 
     public static void getToken(final JSCallback callBack) {
         if (callBack != null) {
-            String value = DataManager.getToken();
-            callBack.invoke(value);
+            callBack.invoke(DataManager.getToken());
             XLog.i("GetToKen");
         } else {
             XLog.i("GetToken：JSCallBack为null");
@@ -581,8 +580,7 @@ public class WeexTools {
 
         if (callback != null) {
             Map<String, Object> reMap = new HashMap<>();
-            int STATUS = 0;
-            reMap.put("status", STATUS);
+            reMap.put("status", 0);
             callback.invoke(JSON.toJSONString(reMap));
         }
     }
