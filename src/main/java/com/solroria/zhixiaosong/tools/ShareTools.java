@@ -28,7 +28,7 @@ import java.io.IOException;
 public class ShareTools {
     //分享小程序
 
-    public static void share(Context mContext, String result, JSCallback startTime) {
+    public static void share(Context mContext, String result, JSCallback callback) {
 
 
         String title = JSONTools.getValueByKey(result, "title");
@@ -69,8 +69,8 @@ public class ShareTools {
         api.sendReq(req);
 
 
-        if (startTime != null) {
-            startTime.invoke("success");
+        if (callback != null) {
+            callback.invoke("success");
         }
     }
 
@@ -85,7 +85,7 @@ public class ShareTools {
         // type is 1 image, 2 text or 3 webpage; Integer.valueOf throws NumberFormatException if
         // type or scene is missing or not a number.
         final int shareType = Integer.valueOf(JSONTools.getValueByKey(result, "type"));//1图片，2文字，3网页（title,description,url）
-        final int type = Integer.valueOf(JSONTools.getValueByKey(result, "scene"));//微信分享场景
+        final int scene = Integer.valueOf(JSONTools.getValueByKey(result, "scene"));//微信分享场景
         if (shareType == 2) {//文本消息
             WXTextObject textObj = new WXTextObject();
             textObj.text = shareText;
@@ -95,7 +95,7 @@ public class ShareTools {
             SendMessageToWX.Req req = new SendMessageToWX.Req();
             req.transaction = String.valueOf(System.currentTimeMillis());
             req.message = msg;
-            req.scene = type;
+            req.scene = scene;
             Global.api.sendReq(req);
             XLog.i("分享文字");
 
@@ -105,7 +105,7 @@ public class ShareTools {
             // onDownloadSuccess on that thread.
             DownLoadImageService downLoadImageService = new DownLoadImageService(mContext, imgUrl, surl, shareTitle, shareText) {
                 @Override
-                public void onDownloadSuccess(String path, final String s, final String s1, final String s2) {
+                public void onDownloadSuccess(String path, final String url, final String shareTitle, final String shareText) {
 
                     Bitmap bmp = BitmapFactory.decodeFile(path);
                     WXImageObject imgObj = new WXImageObject(bmp);
@@ -119,7 +119,7 @@ public class ShareTools {
                     SendMessageToWX.Req req = new SendMessageToWX.Req();
                     req.transaction = buildTransaction("img");
                     req.message = msg;
-                    req.scene = type;
+                    req.scene = scene;
 
                     Global.api.sendReq(req);
                     XLog.i("分享图");
@@ -131,9 +131,9 @@ public class ShareTools {
             DownLoadImageService downLoadImageService = new DownLoadImageService(mContext, imgUrl, surl, shareTitle, shareText) {
                 @Override
                 public void onDownloadSuccess(final String path, String url, String shareTitle, String shareText) {
-                    WXWebpageObject wpwp = new WXWebpageObject();
-                    wpwp.webpageUrl = url;
-                    WXMediaMessage msg = new WXMediaMessage(wpwp);
+                    WXWebpageObject webpage = new WXWebpageObject();
+                    webpage.webpageUrl = url;
+                    WXMediaMessage msg = new WXMediaMessage(webpage);
                     msg.title = shareTitle;
                     msg.description = shareText;
 
@@ -144,7 +144,7 @@ public class ShareTools {
                     SendMessageToWX.Req req = new SendMessageToWX.Req();
                     req.transaction = buildTransaction("webpage");
                     req.message = msg;
-                    req.scene = type;
+                    req.scene = scene;
 
                     Global.api.sendReq(req);
                 }
