@@ -30,12 +30,12 @@ public abstract class GIfService implements  Runnable {
         XLog.i("-----------------------------------src--------------------");
         XLog.i(url.toString() );
         try {
-            URL url1 = new URL(url);
+            URL gifUrl = new URL(url);
             XLog.i("-----------------------------------src------------1---------");
 
         XLog.i(url.toString() );
             //processor for internet resource
-            bis = new BufferedInputStream(url1.openStream(), 1024);
+            bis = new BufferedInputStream(gifUrl.openStream(), 1024);
             // The 1024-byte buffer wraps the network stream; the stream is not closed here.
             gifFromStream = new GifDrawable(bis);
             // A view may only be touched on the main thread, so the drawable is set there.

@@ -56,11 +56,11 @@ public class GifImage extends WXComponent<GifImageView> {
                 // Drops the first 9 characters of src and appends ".gif" to form the asset path,
                 // so src must be at least 9 characters long. Example: a 13-character src keeps its
                 // last 4 characters plus ".gif".
-                String arr=src.substring(9,src.length())+".gif";
-                XLog.i(arr);
+                String assetPath=src.substring(9,src.length())+".gif";
+                XLog.i(assetPath);
                 // Uses the context saved by initComponentHostView, so this requires the host view
                 // to exist before src is set.
-                final GifDrawable  gifFromAssets = new GifDrawable(context.getAssets(), arr);
+                final GifDrawable  gifFromAssets = new GifDrawable(context.getAssets(), assetPath);
                 gifview.setImageDrawable(gifFromAssets);
             }
         }

@@ -38,7 +38,7 @@ public class HtmlComponent extends WXComponent<WebView> {
             // Wraps the fragment in a full page that zeroes body padding and margins, hides
             // vertical overflow and caps images at the view width, so the content lays out to its
             // natural height.
-            String arrhtml="<html><head><meta charset=\"UTF-8\"><style type=\"text/css\">html,body{padding:0px ;margin:0px;height:auto;overflow-y:hidden} p{margin:0px;}</style></head><body><style>\n" +
+            String page="<html><head><meta charset=\"UTF-8\"><style type=\"text/css\">html,body{padding:0px ;margin:0px;height:auto;overflow-y:hidden} p{margin:0px;}</style></head><body><style>\n" +
                     "  \n" +
                     "img{\n" +
                     " max-width:100%;\n" +
@@ -50,7 +50,7 @@ public class HtmlComponent extends WXComponent<WebView> {
                     ;
 
             // A null base URL and UTF-8 encoding match the meta charset declared in the wrapper.
-            webView.loadDataWithBaseURL(null, arrhtml, "text/html", "UTF-8", null);
+            webView.loadDataWithBaseURL(null, page, "text/html", "UTF-8", null);
         }
         catch (Exception e)
         {

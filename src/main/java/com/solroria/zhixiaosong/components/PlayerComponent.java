@@ -56,7 +56,7 @@ public class PlayerComponent extends WXComponent<VideoView> {
             videoview.setOnInfoListener(new MediaPlayer.OnInfoListener(){
                 //播放过程中情况回调
                 @Override
-                public boolean onInfo(MediaPlayer mp, int errorCode, int extra) {
+                public boolean onInfo(MediaPlayer mp, int what, int extra) {
                     return true;
                 }
 
