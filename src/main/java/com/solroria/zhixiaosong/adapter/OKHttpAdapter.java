@@ -38,16 +38,16 @@ public class OKHttpAdapter extends BaseHttpRequest implements IWXHttpAdapter {
         WXResponse response=new WXResponse();
         req(xOKParam, new XOKHttpHandlerCallBack() {
             @Override
-            public void complete(ResultType resultType, String s) {
-                XLog.ii(s);
+            public void complete(ResultType resultType, String data) {
+                XLog.ii(data);
                 // The response body is read as JSON; when it has no "status" key (JSONTools answers
                 // "") the status becomes "-1", so the listener always gets a status.
-                String code= JSONTools.getValueByKey(s,"status");
+                String code= JSONTools.getValueByKey(data,"status");
                 if(code==null||code.length()==0){
                     code="-1";
                 }
                 response.statusCode=code;
-                response.data=s;
+                response.data=data;
                 // The callback is delivered on the main thread (RespondThread.MAIN), so the
                 // listener may touch views.
                 listener.onHttpFinish(response);

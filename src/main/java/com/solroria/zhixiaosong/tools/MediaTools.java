@@ -120,8 +120,8 @@ public  class MediaTools implements MediaPlayer.OnCompletionListener,
      * 错误事件
      */
     @Override
-    public boolean onError(MediaPlayer mediaPlayer, int i, int i1) {
-        XLog.e("播放器错误：" + i + ", " + i1);
+    public boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
+        XLog.e("播放器错误：" + what + ", " + extra);
         status = STOPPED;
         // Returning true marks the error as handled, so onCompletion is not called afterwards.
         return true;
