@@ -13,6 +13,7 @@ import asum.xframework.xdialog.interfaces.OnCustomDialogCallBack2;
 
 import com.solroria.zhixiaosong.dialog.entity.LoadingDialogLayout;
 import com.solroria.zhixiaosong.finalldata.Global;
+import com.solroria.zhixiaosong.finalldata.UserActionEvent;
 import com.solroria.zhixiaosong.finalldata.XColor;
 
 /**
@@ -49,7 +50,7 @@ public class LoadingDialog extends XCustomDialog2 {
     @Override
     protected boolean clickBackKey() {
         // report the back key press as the same action as the cancel button
-        sendVoluntary((View) layout, 1809101644, 1809211033, null);
+        sendVoluntary((View) layout, 1809101644, UserActionEvent.CLICK_CANCEL, null);
         return true;
     }
 

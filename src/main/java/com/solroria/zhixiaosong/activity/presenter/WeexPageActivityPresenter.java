@@ -23,6 +23,7 @@ import com.solroria.zhixiaosong.activity.WeexPageActivity;
 import com.solroria.zhixiaosong.activity.designer.WeexPageActivityDesigner;
 import com.solroria.zhixiaosong.application.ZhiHuiApplication;
 import com.solroria.zhixiaosong.finalldata.Global;
+import com.solroria.zhixiaosong.finalldata.UserActionEvent;
 import com.solroria.zhixiaosong.finalldata.XColor;
 import com.solroria.zhixiaosong.layout.universallayout.TabLayout;
 import com.solroria.zhixiaosong.layout.universallayout.designer.TabLayoutDesigner;
@@ -152,7 +153,7 @@ public class WeexPageActivityPresenter extends XArchitecturePresenter<WeexPageAc
     @Override
     public boolean responseNavigationBar(XNavigationBar navigationBar, int navigationBarAction, int viewAction, Map<String, Object> map) {
         // 1810082142：导航栏右侧按钮
-        if (viewAction == 1810082142) {
+        if (viewAction == UserActionEvent.CLICK_MENU_1) {
             rightBtnCallback.invokeAndKeepAlive("nav right btn");
         } else {
             // Any navigation-bar action other than the right button closes the page, but only
@@ -167,7 +168,7 @@ public class WeexPageActivityPresenter extends XArchitecturePresenter<WeexPageAc
     @Override
     public boolean responseChildView(View view, int actionGroup, int action, Map<String, Object> map) {
         // 底部标签栏点击
-        if (actionGroup == 1809101644 && action == 1904082113) {
+        if (actionGroup == 1809101644 && action == UserActionEvent.CLICK_TAB_ITEM) {
             index = view.getId();
             switchTab(index);
         }

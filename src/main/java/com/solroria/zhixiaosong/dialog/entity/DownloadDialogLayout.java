@@ -5,6 +5,7 @@ import android.content.Context;
 import asum.xframework.xarchitecture.baseviewgroup.XLinearLayout;
 
 import com.solroria.zhixiaosong.dialog.entity.designer.DownloadDialogLayoutDesigner;
+import com.solroria.zhixiaosong.finalldata.UserActionEvent;
 
 public class DownloadDialogLayout extends XLinearLayout<DownloadDialogLayoutDesigner> {
     public DownloadDialogLayout(Context context) {
@@ -15,7 +16,7 @@ public class DownloadDialogLayout extends XLinearLayout<DownloadDialogLayoutDesi
     public void initializeComplete() {
         super.initializeComplete();
         // The cancel view sends the same identifiers that LoadingDialog sends for the back key.
-        bindChild(uiDesigner.cancelTextView, 1809101644, 1809211033);
+        bindChild(uiDesigner.cancelTextView, 1809101644, UserActionEvent.CLICK_CANCEL);
     }
 
     public void schedule(double current, double total) {

@@ -6,6 +6,7 @@ import android.view.View;
 import asum.xframework.xarchitecture.baseviewgroup.XLinearLayout;
 
 import com.solroria.zhixiaosong.dialog.entity.designer.InputDialogLayoutDesigner;
+import com.solroria.zhixiaosong.finalldata.UserActionEvent;
 
 import java.util.Map;
 
@@ -17,15 +18,15 @@ public class InputDialogLayout extends XLinearLayout<InputDialogLayoutDesigner> 
     @Override
     public void initializeComplete() {
         super.initializeComplete();
-        bindChild(uiDesigner.cancelTextView, 1809101644, 1809211033);
+        bindChild(uiDesigner.cancelTextView, 1809101644, UserActionEvent.CLICK_CANCEL);
         // Confirm sends a different type from cancel so responseChildView can tell them apart.
-        bindChild(uiDesigner.sureTextView, 1809101644, 1809211034);
+        bindChild(uiDesigner.sureTextView, 1809101644, UserActionEvent.CLICK_SURE);
     }
 
     @Override
     public boolean responseChildView(View view, int which, int type, Map<String, Object> data) {
         // the confirm action carries the entered text
-        if (type == 1809211034) {
+        if (type == UserActionEvent.CLICK_SURE) {
             // The text is added to the map passed in by the caller, which must be mutable.
             data.put("content", uiDesigner.inputEditText.getText().toString());
         }

@@ -6,6 +6,7 @@ import android.view.View;
 import asum.xframework.xarchitecture.baseviewgroup.XLinearLayout;
 
 import com.solroria.zhixiaosong.dialog.entity.designer.OperationDialogLayoutDesigner;
+import com.solroria.zhixiaosong.finalldata.UserActionEvent;
 
 public class OperationDialogLayout extends XLinearLayout<OperationDialogLayoutDesigner> {
     public OperationDialogLayout(Context context) {
@@ -15,8 +16,8 @@ public class OperationDialogLayout extends XLinearLayout<OperationDialogLayoutDe
     @Override
     public void initializeComplete() {
         super.initializeComplete();
-        bindChild(uiDesigner.cancelTextView, 1809101644, 1809211033);
-        bindChild(uiDesigner.sureTextView, 1809101644, 1809211034);
+        bindChild(uiDesigner.cancelTextView, 1809101644, UserActionEvent.CLICK_CANCEL);
+        bindChild(uiDesigner.sureTextView, 1809101644, UserActionEvent.CLICK_SURE);
     }
 
     /**

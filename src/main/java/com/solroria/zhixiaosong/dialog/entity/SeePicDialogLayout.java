@@ -11,6 +11,7 @@ import asum.xframework.xphotoview.interfaces.PhotoViewScaleCallBack;
 
 import com.bumptech.glide.Glide;
 import com.solroria.zhixiaosong.dialog.entity.designer.SeePicDialogLayoutDesigner;
+import com.solroria.zhixiaosong.finalldata.UserActionEvent;
 
 import java.util.ArrayList;
 
@@ -40,12 +41,12 @@ public class SeePicDialogLayout extends XRelativeLayout<SeePicDialogLayoutDesign
             public void onPhotoTap(int which, View view, float x, float y) {
                 // Tapping the photo and tapping outside it send the same event, so both close
                 // actions reach the callback identically.
-                sendVoluntary(view, 1809101644, 1809211546, null);
+                sendVoluntary(view, 1809101644, UserActionEvent.CLICK_CLOSE_PIC_DIALOG, null);
             }
 
             @Override
             public void onOutSide() {
-                sendVoluntary(null, 1809101644, 1809211546, null);
+                sendVoluntary(null, 1809101644, UserActionEvent.CLICK_CLOSE_PIC_DIALOG, null);
             }
         });
         uiDesigner.photoView.getViewPager().addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
