@@ -24,6 +24,7 @@ import com.solroria.zhixiaosong.activity.designer.WeexPageActivityDesigner;
 import com.solroria.zhixiaosong.application.ZhiHuiApplication;
 import com.solroria.zhixiaosong.finalldata.Global;
 import com.solroria.zhixiaosong.finalldata.UserActionEvent;
+import com.solroria.zhixiaosong.finalldata.WeexEvent;
 import com.solroria.zhixiaosong.finalldata.XColor;
 import com.solroria.zhixiaosong.layout.universallayout.TabLayout;
 import com.solroria.zhixiaosong.layout.universallayout.designer.TabLayoutDesigner;
@@ -237,38 +238,38 @@ public class WeexPageActivityPresenter extends XArchitecturePresenter<WeexPageAc
             if (from == null) {
                 error("内部错误");
             } else {
-                if (from.equals("on_push")) {
+                if (from.equals(WeexEvent.ON_PUSH)) {
                     WeexTools.onPush(activity, data, jsCallback);
-                } else if (from.equals("on_home")) {
+                } else if (from.equals(WeexEvent.ON_HOME)) {
                     WeexTools.onHome(activity, data, jsCallback);
-                } else if (from.equals("init_data")) {
+                } else if (from.equals(WeexEvent.INIT_DATA)) {
                     // The current tab index and the data passed in the starting intent are handed
                     // to the script along with the event's own data.
                     WeexTools.initData(this, uiDesigner, index, data, this.data, jsCallback);
-                } else if (from.equals("pop")) {
+                } else if (from.equals(WeexEvent.ON_BACK)) {
                     WeexTools.onBack(activity, jsCallback);
-                } else if (from.equals("replace")) {
+                } else if (from.equals(WeexEvent.ON_REPLACE)) {
                     WeexTools.onReplace(this, data, jsCallback);
-                } else if (from.equals("set_title")) {
+                } else if (from.equals(WeexEvent.SET_TITLE)) {
                     String activityTitle = MapTools.getString(map, "activity_title");
                     WeexTools.setTitle(this, activityTitle, jsCallback);
-                } else if (from.equals("show_web")) {
+                } else if (from.equals(WeexEvent.SHOW_WEB)) {
                     WeexTools.showWeb(activity, data, jsCallback);
-                } else if (from.equals("get_token")) {
+                } else if (from.equals(WeexEvent.GET_TOKEN)) {
                     WeexTools.getToken(jsCallback);
-                } else if (from.equals("save_token")) {
+                } else if (from.equals(WeexEvent.SAVE_TOKEN)) {
                     WeexTools.saveToken(MapTools.getString(map, "token"), jsCallback);
-                } else if (from.equals("on_present")) {
+                } else if (from.equals(WeexEvent.ON_PRESENT)) {
                     WeexTools.onPresent(activity, data, jsCallback);
-                } else if (from.equals("init_life")) {
+                } else if (from.equals(WeexEvent.INIT_LIFE)) {
                     WeexTools.initLife(this, jsCallback);
-                } else if (from.equals("on_pay_wechat")) {
+                } else if (from.equals(WeexEvent.ON_PAY_WECHAT)) {
                     WeexTools.wechatPay(activity, jsCallback, data);
-                } else if (from.equals("on_pay_ali")) {
+                } else if (from.equals(WeexEvent.ON_PAY_ALI)) {
                     WeexTools.aLiPay(activity, jsCallback, data);
-                } else if (from.equals("on_show")) {
+                } else if (from.equals(WeexEvent.ON_SHOW)) {
                     WeexTools.onShow(activity, jsCallback, data);
-                } else if (from.equals("on_dial")) {
+                } else if (from.equals(WeexEvent.ON_DIAL)) {
                     // Dialing runs only after the permission result comes back; a refusal reports
                     // "fail:-2" to the script when a callback was given.
                     permissionTools.check(activity, new PermissionTools.PermissionToolsCallBack() {
@@ -283,47 +284,47 @@ public class WeexPageActivityPresenter extends XArchitecturePresenter<WeexPageAc
                             }
                         }
                     }, Manifest.permission.CALL_PHONE);
-                } else if (from.equals("get_app_info")) {
+                } else if (from.equals(WeexEvent.GET_APP_INFO)) {
                     WeexTools.getAppInfo(activity, jsCallback);
-                } else if (from.equals("get_version")) {
+                } else if (from.equals(WeexEvent.GET_VERSION)) {
                     WeexTools.getVersion(jsCallback);
-                } else if (from.equals("share_wechat")) {
+                } else if (from.equals(WeexEvent.SHARE_WECHAT)) {
                     WeexTools.shareWechat(activity, data, jsCallback);
-                } else if (from.equals("seek_audio")) {
+                } else if (from.equals(WeexEvent.SEEK_AUDIO)) {
                     WeexTools.seekAudio(data, jsCallback);
-                } else if (from.equals("play_audio")) {
+                } else if (from.equals(WeexEvent.PLAY_AUDIO)) {
                     WeexTools.playAudio(data, jsCallback);
-                } else if (from.equals("stop_audio")) {
+                } else if (from.equals(WeexEvent.STOP_AUDIO)) {
                     WeexTools.stopAudio(data, jsCallback);
-                } else if (from.equals("add_right_button")) {
+                } else if (from.equals(WeexEvent.ADD_RIGHT_BUTTON)) {
                     WeexTools.addRightButton(this, data, jsCallback);
-                } else if (from.equals("scan")) {
+                } else if (from.equals(WeexEvent.SCAN)) {
                     WeexTools.scan(activity, data, jsCallback);
-                } else if (from.equals("on_switch")) {
+                } else if (from.equals(WeexEvent.ON_SWITCH)) {
                     WeexTools.onSwitch(this, data, jsCallback);
-                } else if (from.equals("on_enter")) {
+                } else if (from.equals(WeexEvent.ON_ENTER)) {
                     WeexTools.onEnter(this, data, jsCallback);
-                } else if (from.equals("print_some")) {
+                } else if (from.equals(WeexEvent.PRINT_SOME)) {
                     WeexTools.printSome(data);
-                } else if (from.equals("upload_img")) {
+                } else if (from.equals(WeexEvent.UPLOAD_IMG)) {
                     WeexTools.uploadImg2QiNiu(data, jsCallback);
-                } else if (from.equals("on_pushmsg")) {
+                } else if (from.equals(WeexEvent.ON_PUSHMSG)) {
                     WeexTools.onPushMsg(data, jsCallback);
-                } else if (from.equals("get_push")) {
+                } else if (from.equals(WeexEvent.GET_PUSH)) {
                     WeexTools.getPush(data, jsCallback);
-                } else if (from.equals("exit_app")) {
+                } else if (from.equals(WeexEvent.EXIT_APP)) {
                     WeexTools.exitApp(activity, jsCallback);
-                } else if (from.equals("get_location")) {
+                } else if (from.equals(WeexEvent.GET_LOCATION)) {
                     WeexTools.getLocation(activity, data, jsCallback);
-                } else if (from.equals("track_customkvevent")) {
+                } else if (from.equals(WeexEvent.TRACKCUSTOMKVEVENT)) {
                     WeexTools.trackCustomKVEvent(activity, data, jsCallback);
-                } else if (from.equals("update_sdk")) {
+                } else if (from.equals(WeexEvent.UPDATESDK)) {
                     WeexTools.updateSdk(activity, data, jsCallback);
-                } else if (from.equals("location_map")) {
+                } else if (from.equals(WeexEvent.LOCATIONMAP)) {
                     WeexTools.locationMap(activity, data, jsCallback);
-                } else if (from.equals("on_wechat_auth")) {
+                } else if (from.equals(WeexEvent.ONWECHATAUTH)) {
                     WeexTools.onWechatAuth(activity, data, jsCallback);
-                } else if (from.equals("go_host")) {
+                } else if (from.equals(WeexEvent.GO_HOST)) {
                     WeexTools.goHost(jsCallback);
                 } else {
                     error("未知的Action");
