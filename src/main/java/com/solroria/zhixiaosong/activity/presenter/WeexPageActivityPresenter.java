@@ -230,46 +230,46 @@ public class WeexPageActivityPresenter extends XArchitecturePresenter<WeexPageAc
         // background does not answer calls meant for the page on screen.
         if (canReceive && object instanceof Map) {
             Map map = (Map) object;
-            String from = MapTools.getString(map, "event");
+            String event = MapTools.getString(map, "event");
             final JSCallback jsCallback = (JSCallback) MapTools.getObject(map, "js_callback");
             final String data = MapTools.getString(map, "data");
             // An event map without an "event" key is shown as an internal error, and an unknown
             // key as an unknown action.
-            if (from == null) {
+            if (event == null) {
                 error("内部错误");
             } else {
-                if (from.equals(WeexEvent.ON_PUSH)) {
+                if (event.equals(WeexEvent.ON_PUSH)) {
                     WeexTools.onPush(activity, data, jsCallback);
-                } else if (from.equals(WeexEvent.ON_HOME)) {
+                } else if (event.equals(WeexEvent.ON_HOME)) {
                     WeexTools.onHome(activity, data, jsCallback);
-                } else if (from.equals(WeexEvent.INIT_DATA)) {
+                } else if (event.equals(WeexEvent.INIT_DATA)) {
                     // The current tab index and the data passed in the starting intent are handed
                     // to the script along with the event's own data.
                     WeexTools.initData(this, uiDesigner, index, data, this.data, jsCallback);
-                } else if (from.equals(WeexEvent.ON_BACK)) {
+                } else if (event.equals(WeexEvent.ON_BACK)) {
                     WeexTools.onBack(activity, jsCallback);
-                } else if (from.equals(WeexEvent.ON_REPLACE)) {
+                } else if (event.equals(WeexEvent.ON_REPLACE)) {
                     WeexTools.onReplace(this, data, jsCallback);
-                } else if (from.equals(WeexEvent.SET_TITLE)) {
+                } else if (event.equals(WeexEvent.SET_TITLE)) {
                     String activityTitle = MapTools.getString(map, "activity_title");
                     WeexTools.setTitle(this, activityTitle, jsCallback);
-                } else if (from.equals(WeexEvent.SHOW_WEB)) {
+                } else if (event.equals(WeexEvent.SHOW_WEB)) {
                     WeexTools.showWeb(activity, data, jsCallback);
-                } else if (from.equals(WeexEvent.GET_TOKEN)) {
+                } else if (event.equals(WeexEvent.GET_TOKEN)) {
                     WeexTools.getToken(jsCallback);
-                } else if (from.equals(WeexEvent.SAVE_TOKEN)) {
+                } else if (event.equals(WeexEvent.SAVE_TOKEN)) {
                     WeexTools.saveToken(MapTools.getString(map, "token"), jsCallback);
-                } else if (from.equals(WeexEvent.ON_PRESENT)) {
+                } else if (event.equals(WeexEvent.ON_PRESENT)) {
                     WeexTools.onPresent(activity, data, jsCallback);
-                } else if (from.equals(WeexEvent.INIT_LIFE)) {
+                } else if (event.equals(WeexEvent.INIT_LIFE)) {
                     WeexTools.initLife(this, jsCallback);
-                } else if (from.equals(WeexEvent.ON_PAY_WECHAT)) {
+                } else if (event.equals(WeexEvent.ON_PAY_WECHAT)) {
                     WeexTools.wechatPay(activity, jsCallback, data);
-                } else if (from.equals(WeexEvent.ON_PAY_ALI)) {
+                } else if (event.equals(WeexEvent.ON_PAY_ALI)) {
                     WeexTools.aLiPay(activity, jsCallback, data);
-                } else if (from.equals(WeexEvent.ON_SHOW)) {
+                } else if (event.equals(WeexEvent.ON_SHOW)) {
                     WeexTools.onShow(activity, jsCallback, data);
-                } else if (from.equals(WeexEvent.ON_DIAL)) {
+                } else if (event.equals(WeexEvent.ON_DIAL)) {
                     // Dialing runs only after the permission result comes back; a refusal reports
                     // "fail:-2" to the script when a callback was given.
                     permissionTools.check(activity, new PermissionTools.PermissionToolsCallBack() {
@@ -284,47 +284,47 @@ public class WeexPageActivityPresenter extends XArchitecturePresenter<WeexPageAc
                             }
                         }
                     }, Manifest.permission.CALL_PHONE);
-                } else if (from.equals(WeexEvent.GET_APP_INFO)) {
+                } else if (event.equals(WeexEvent.GET_APP_INFO)) {
                     WeexTools.getAppInfo(activity, jsCallback);
-                } else if (from.equals(WeexEvent.GET_VERSION)) {
+                } else if (event.equals(WeexEvent.GET_VERSION)) {
                     WeexTools.getVersion(jsCallback);
-                } else if (from.equals(WeexEvent.SHARE_WECHAT)) {
+                } else if (event.equals(WeexEvent.SHARE_WECHAT)) {
                     WeexTools.shareWechat(activity, data, jsCallback);
-                } else if (from.equals(WeexEvent.SEEK_AUDIO)) {
+                } else if (event.equals(WeexEvent.SEEK_AUDIO)) {
                     WeexTools.seekAudio(data, jsCallback);
-                } else if (from.equals(WeexEvent.PLAY_AUDIO)) {
+                } else if (event.equals(WeexEvent.PLAY_AUDIO)) {
                     WeexTools.playAudio(data, jsCallback);
-                } else if (from.equals(WeexEvent.STOP_AUDIO)) {
+                } else if (event.equals(WeexEvent.STOP_AUDIO)) {
                     WeexTools.stopAudio(data, jsCallback);
-                } else if (from.equals(WeexEvent.ADD_RIGHT_BUTTON)) {
+                } else if (event.equals(WeexEvent.ADD_RIGHT_BUTTON)) {
                     WeexTools.addRightButton(this, data, jsCallback);
-                } else if (from.equals(WeexEvent.SCAN)) {
+                } else if (event.equals(WeexEvent.SCAN)) {
                     WeexTools.scan(activity, data, jsCallback);
-                } else if (from.equals(WeexEvent.ON_SWITCH)) {
+                } else if (event.equals(WeexEvent.ON_SWITCH)) {
                     WeexTools.onSwitch(this, data, jsCallback);
-                } else if (from.equals(WeexEvent.ON_ENTER)) {
+                } else if (event.equals(WeexEvent.ON_ENTER)) {
                     WeexTools.onEnter(this, data, jsCallback);
-                } else if (from.equals(WeexEvent.PRINT_SOME)) {
+                } else if (event.equals(WeexEvent.PRINT_SOME)) {
                     WeexTools.printSome(data);
-                } else if (from.equals(WeexEvent.UPLOAD_IMG)) {
+                } else if (event.equals(WeexEvent.UPLOAD_IMG)) {
                     WeexTools.uploadImg2QiNiu(data, jsCallback);
-                } else if (from.equals(WeexEvent.ON_PUSHMSG)) {
+                } else if (event.equals(WeexEvent.ON_PUSHMSG)) {
                     WeexTools.onPushMsg(data, jsCallback);
-                } else if (from.equals(WeexEvent.GET_PUSH)) {
+                } else if (event.equals(WeexEvent.GET_PUSH)) {
                     WeexTools.getPush(data, jsCallback);
-                } else if (from.equals(WeexEvent.EXIT_APP)) {
+                } else if (event.equals(WeexEvent.EXIT_APP)) {
                     WeexTools.exitApp(activity, jsCallback);
-                } else if (from.equals(WeexEvent.GET_LOCATION)) {
+                } else if (event.equals(WeexEvent.GET_LOCATION)) {
                     WeexTools.getLocation(activity, data, jsCallback);
-                } else if (from.equals(WeexEvent.TRACKCUSTOMKVEVENT)) {
+                } else if (event.equals(WeexEvent.TRACKCUSTOMKVEVENT)) {
                     WeexTools.trackCustomKVEvent(activity, data, jsCallback);
-                } else if (from.equals(WeexEvent.UPDATESDK)) {
+                } else if (event.equals(WeexEvent.UPDATESDK)) {
                     WeexTools.updateSdk(activity, data, jsCallback);
-                } else if (from.equals(WeexEvent.LOCATIONMAP)) {
+                } else if (event.equals(WeexEvent.LOCATIONMAP)) {
                     WeexTools.locationMap(activity, data, jsCallback);
-                } else if (from.equals(WeexEvent.ONWECHATAUTH)) {
+                } else if (event.equals(WeexEvent.ONWECHATAUTH)) {
                     WeexTools.onWechatAuth(activity, data, jsCallback);
-                } else if (from.equals(WeexEvent.GO_HOST)) {
+                } else if (event.equals(WeexEvent.GO_HOST)) {
                     WeexTools.goHost(jsCallback);
                 } else {
                     error("未知的Action");
