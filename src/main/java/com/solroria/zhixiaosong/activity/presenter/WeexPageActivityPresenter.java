@@ -18,7 +18,6 @@ import asum.xframework.xarchitecture.presenter.XArchitecturePresenter;
 import asum.xframework.xmediaimgeselector.tools.PermissionTools;
 import asum.xframework.xtopbar.utils.XNavigationBar;
 
-import com.solroria.zhixiaosong.activity.BaseActivity;
 import com.solroria.zhixiaosong.activity.WeexPageActivity;
 import com.solroria.zhixiaosong.activity.designer.WeexPageActivityDesigner;
 import com.solroria.zhixiaosong.application.ZhiHuiApplication;
@@ -26,8 +25,6 @@ import com.solroria.zhixiaosong.finalldata.Global;
 import com.solroria.zhixiaosong.finalldata.UserActionEvent;
 import com.solroria.zhixiaosong.finalldata.WeexEvent;
 import com.solroria.zhixiaosong.finalldata.XColor;
-import com.solroria.zhixiaosong.layout.universallayout.TabLayout;
-import com.solroria.zhixiaosong.layout.universallayout.designer.TabLayoutDesigner;
 import com.solroria.zhixiaosong.tools.QuitTools;
 import com.solroria.zhixiaosong.tools.ToastTools;
 import com.solroria.zhixiaosong.tools.WeexTools;
@@ -132,7 +129,7 @@ public class WeexPageActivityPresenter extends XArchitecturePresenter<WeexPageAc
         // A page started as the home page registers itself and this presenter with the application
         // so that other code can reach the home page later.
         if (intent.getBooleanExtra("home_page", false)) {
-            ((ZhiHuiApplication) activity.getApplication()).setHomeActivity((BaseActivity) activity);
+            ((ZhiHuiApplication) activity.getApplication()).setHomeActivity(activity);
             ((ZhiHuiApplication) activity.getApplication()).setHomePresenter(WeexPageActivityPresenter.this);
         }
 
@@ -177,10 +174,10 @@ public class WeexPageActivityPresenter extends XArchitecturePresenter<WeexPageAc
     }
 
     public void switchTab(int index) {
-        ((TabLayoutDesigner) ((TabLayout) uiDesigner.tabLayout).uiDesigner).tabLayouts.get(index).changeType(true);
+        uiDesigner.tabLayout.uiDesigner.tabLayouts.get(index).changeType(true);
         // Tapping the tab that is already current only re-highlights it and skips all reloading.
         if (WeexTools.currentTabIndex == index) {
-            ((TabLayoutDesigner) ((TabLayout) uiDesigner.tabLayout).uiDesigner).tabLayouts.get(WeexTools.currentTabIndex).changeType(true);
+            uiDesigner.tabLayout.uiDesigner.tabLayouts.get(WeexTools.currentTabIndex).changeType(true);
         } else {
             XLog.i(index + "-" + WeexPageActivityPresenter.this.index + " = " + WeexTools.currentTabIndex);
             // currentTabIndex is static and shared by every page, so it is reset to 0 in showData
@@ -213,13 +210,13 @@ public class WeexPageActivityPresenter extends XArchitecturePresenter<WeexPageAc
                 setLayout();
             }
 
-            XLog.i("进来了吗" + ((TabLayoutDesigner) ((TabLayout) uiDesigner.tabLayout).uiDesigner).tabLayouts.size());
-            for (int i = 0; i < ((TabLayoutDesigner) ((TabLayout) uiDesigner.tabLayout).uiDesigner).tabLayouts.size(); i++) {
+            XLog.i("进来了吗" + uiDesigner.tabLayout.uiDesigner.tabLayouts.size());
+            for (int i = 0; i < uiDesigner.tabLayout.uiDesigner.tabLayouts.size(); i++) {
                 if (i != WeexTools.currentTabIndex) {
-                    ((TabLayoutDesigner) ((TabLayout) uiDesigner.tabLayout).uiDesigner).tabLayouts.get(i).changeType(false);
+                    uiDesigner.tabLayout.uiDesigner.tabLayouts.get(i).changeType(false);
                 }
             }
-            ((TabLayoutDesigner) ((TabLayout) uiDesigner.tabLayout).uiDesigner).tabLayouts.get(WeexTools.currentTabIndex).changeType(true);
+            uiDesigner.tabLayout.uiDesigner.tabLayouts.get(WeexTools.currentTabIndex).changeType(true);
             XLog.i("currentTabIndex = " + WeexTools.currentTabIndex);
         }
     }
@@ -368,15 +365,15 @@ public class WeexPageActivityPresenter extends XArchitecturePresenter<WeexPageAc
             uiDesigner.tabLayout.setVisibility(View.VISIBLE);
             // Showing a fresh tabbed page always starts on tab 0 and highlights only that tab.
             WeexTools.currentTabIndex = 0;
-            for (int i = 0; i < ((TabLayoutDesigner) ((TabLayout) uiDesigner.tabLayout).uiDesigner).tabLayouts.size(); i++) {
+            for (int i = 0; i < uiDesigner.tabLayout.uiDesigner.tabLayouts.size(); i++) {
                 if (i != WeexTools.currentTabIndex) {
-                    ((TabLayoutDesigner) ((TabLayout) uiDesigner.tabLayout).uiDesigner).tabLayouts.get(i).changeType(false);
+                    uiDesigner.tabLayout.uiDesigner.tabLayouts.get(i).changeType(false);
                 }
             }
             // When the tab designer has no tab views yet, the highlight step is skipped, because
             // get(0) would throw.
-            if (((TabLayoutDesigner) ((TabLayout) uiDesigner.tabLayout).uiDesigner).tabLayouts.size() > 0) {
-                ((TabLayoutDesigner) ((TabLayout) uiDesigner.tabLayout).uiDesigner).tabLayouts.get(WeexTools.currentTabIndex).changeType(true);
+            if (uiDesigner.tabLayout.uiDesigner.tabLayouts.size() > 0) {
+                uiDesigner.tabLayout.uiDesigner.tabLayouts.get(WeexTools.currentTabIndex).changeType(true);
             }
         }
         if (titleColor != null && titleColor.length() > 0) {
@@ -536,10 +533,10 @@ public class WeexPageActivityPresenter extends XArchitecturePresenter<WeexPageAc
         // Restoring the tab highlight may fail on a page without tabs, or when the stored index is
         // out of range for this page; the error is only logged.
         try {
-            for (int i = 0; i < ((TabLayoutDesigner) ((TabLayout) uiDesigner.tabLayout).uiDesigner).tabLayouts.size(); i++) {
-                ((TabLayoutDesigner) ((TabLayout) uiDesigner.tabLayout).uiDesigner).tabLayouts.get(i).changeType(false);
+            for (int i = 0; i < uiDesigner.tabLayout.uiDesigner.tabLayouts.size(); i++) {
+                uiDesigner.tabLayout.uiDesigner.tabLayouts.get(i).changeType(false);
             }
-            ((TabLayoutDesigner) ((TabLayout) uiDesigner.tabLayout).uiDesigner).tabLayouts.get(WeexTools.currentTabIndex).changeType(true);
+            uiDesigner.tabLayout.uiDesigner.tabLayouts.get(WeexTools.currentTabIndex).changeType(true);
             XLog.i("tab setted " + WeexTools.currentTabIndex);
         } catch (Exception e) {
             XLog.i("tab error");
