@@ -45,7 +45,7 @@ public class LaunchActivityDesigner extends ActivityDesigner
         bgImageView.setImageResource(R.drawable.img_bg_launcher);
         // The width and height values are passed straight to XPxArea unchanged; the last argument
         // is the same value used for full-width areas in the other designers.
-        new XPxArea(bgImageView).set(2.147483644E9, 2.147483644E9, 2.147483647E9);
+        new XPxArea(bgImageView).set(Integer.MAX_VALUE - 3, Integer.MAX_VALUE - 3, Integer.MAX_VALUE);
 
         // Both payment buttons are hidden, but the presenter still attaches click listeners to
         // them, so they must stay in the layout.

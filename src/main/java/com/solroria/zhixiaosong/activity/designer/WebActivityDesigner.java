@@ -62,7 +62,7 @@ public class WebActivityDesigner extends ActivityDesigner
         webSettings.setBuiltInZoomControls(true);
         // The web view is anchored to the bottom of the navigation bar, so the bar must be laid
         // out in the same container.
-        new XPxArea(webView).topConnectBottom(navigationBar).set(0.0, 0.0, 2.147483647E9);
+        new XPxArea(webView).topConnectBottom(navigationBar).set(0.0, 0.0, Integer.MAX_VALUE);
 
 
         scheduleView.setBackgroundColor(XColor.BG_RED_1);
@@ -71,7 +71,7 @@ public class WebActivityDesigner extends ActivityDesigner
         scheduleView.setTranslationX(-screenW);
         // The strip sits directly under the navigation bar and is padding / 4 tall, for example 4
         // px when padding is 16.
-        new XPxArea(scheduleView).topConnectBottom(navigationBar).set(0.0, 0.0, 2.147483647E9, padding / 4);
+        new XPxArea(scheduleView).topConnectBottom(navigationBar).set(0.0, 0.0, Integer.MAX_VALUE, padding / 4);
     }
 
 }

@@ -52,10 +52,10 @@ public class WeexPageActivityDesigner extends ActivityDesigner
         // Top and bottom padding both equal the navigation bar height, which keeps content clear
         // of the title bar above and the tab layout below.
         contentLayout.setPadding(0, (int) Global.navigationBarH(context), 0, (int) Global.navigationBarH(context));
-        new XPxArea(contentLayout).set(0.0, 0.0, 2.147483647E9);
+        new XPxArea(contentLayout).set(0.0, 0.0, Integer.MAX_VALUE);
         // The tab layout is given the navigation bar height, so it is as tall as the padding
         // reserved at the bottom of the content.
-        tabLayout.initialize(0.0, 2.14748364E9, 2.147483647E9, (int) Global.navigationBarH(context));
+        tabLayout.initialize(0.0, Integer.MAX_VALUE - 7, Integer.MAX_VALUE, (int) Global.navigationBarH(context));
     }
 
 }
