@@ -255,10 +255,10 @@ public class LaunchActivityPresenter extends XArchitecturePresenter<LaunchActivi
             tabVO.setUrl(urls[i]);
             tabVOs.add(tabVO);
         }
-        String lastString = JSON.toJSONString(tabVOs);
+        String tabListJson = JSON.toJSONString(tabVOs);
         //拼接跳转参数
-        String url = "{\"path\":\"index\",\"home_page\":true,\"close_previous_page\":true,\"quit_on_double_back\":true,\"tab_list\":" + lastString + ",\"isHidden\":\"1\"}";
-        WeexTools.onPush(activity, url, null);
+        String params = "{\"path\":\"index\",\"home_page\":true,\"close_previous_page\":true,\"quit_on_double_back\":true,\"tab_list\":" + tabListJson + ",\"isHidden\":\"1\"}";
+        WeexTools.onPush(activity, params, null);
         // The launch activity finishes right after the push, so it does not stay in the back
         // stack.
         activity.finish();
