@@ -149,13 +149,13 @@ public class ZhiHuiApplication extends MultiDexApplication {
         // Hooks activity lifecycle for MTA page statistics; it must run before startStatService.
         StatService.registerActivityLifecycleCallbacks(this);
 
-        String mid = "MTA_APP_KEY_PLACEHOLDER";
+        String appKey = "MTA_APP_KEY_PLACEHOLDER";
         XLog.i("MTA","-----------------------------------MTA初始化---------------------");
 
 
         // An MTA start failure is logged and ignored, so the app still runs without statistics.
         try {
-            StatService.startStatService(this, mid, "3.4.2");
+            StatService.startStatService(this, appKey, "3.4.2");
             XLog.i("MTA","MTA初始化成功");
         } catch (MtaSDkException e) {
             XLog.i("MTA","MTA初始化失败"+e);
@@ -202,10 +202,10 @@ public class ZhiHuiApplication extends MultiDexApplication {
                 UploadPushClientIDRequest request=new UploadPushClientIDRequest();
                 request.upload(this, DataManager.getClientId(), new XOKHttpHandlerCallBack() {
                     @Override
-                    public void complete(ResultType resultType, String s) {
+                    public void complete(ResultType resultType, String json) {
                         // Only failures are shown to the user, with the raw response text.
                         if(resultType!=ResultType.SUCCESS){
-                            ToastTools.show(ZhiHuiApplication.getContext(),s);
+                            ToastTools.show(ZhiHuiApplication.getContext(),json);
                         }
                     }
                 });
