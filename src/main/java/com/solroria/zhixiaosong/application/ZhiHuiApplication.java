@@ -197,10 +197,8 @@ public class ZhiHuiApplication extends MultiDexApplication {
         // Only the string event "201905072123" triggers the push client ID upload; all other
         // events are ignored.
         if(event instanceof String){
-            String tag=(String) event;
             if(event.equals("201905072123")){
-                UploadPushClientIDRequest request=new UploadPushClientIDRequest();
-                request.upload(this, DataManager.getClientId(), new XOKHttpHandlerCallBack() {
+                new UploadPushClientIDRequest().upload(this, DataManager.getClientId(), new XOKHttpHandlerCallBack() {
                     @Override
                     public void complete(ResultType resultType, String json) {
                         // Only failures are shown to the user, with the raw response text.
