@@ -56,8 +56,7 @@ public class Global {
     public static int dialogWidth() {
         // Uses the application context rather than a caller's, so it can be called without a
         // Context; 1080 px wide gives 756.
-        int w = (int) (ScreenSizeTools.getW(ZhiHuiApplication.getContext()) * 0.7);
-        return w;
+        return (int) (ScreenSizeTools.getW(ZhiHuiApplication.getContext()) * 0.7);
     }
 
     /**
