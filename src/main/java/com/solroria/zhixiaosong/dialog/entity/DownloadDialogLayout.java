@@ -22,8 +22,8 @@ public class DownloadDialogLayout extends XLinearLayout<DownloadDialogLayoutDesi
     public void schedule(double current, double total) {
         // Bytes to megabytes, so 3145728 bytes shows as 3 formatted with decimalFormat.
         String scheduleText = uiDesigner.decimalFormat.format(current / 1024 / 1024);
-        String totalplanText = uiDesigner.decimalFormat.format(total / 1024 / 1024);
-        uiDesigner.scheduleTextView.setText(scheduleText + "/" + totalplanText + "MB");
+        String totalText = uiDesigner.decimalFormat.format(total / 1024 / 1024);
+        uiDesigner.scheduleTextView.setText(scheduleText + "/" + totalText + "MB");
         // Shifts the bar left by the unfinished share of schedule; at half done the offset is
         // schedule times 0.5, and when complete it is 0. A total of zero gives a non finite
         // offset.
