@@ -29,6 +29,7 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
@@ -81,7 +82,7 @@ public class StandInServer {
         Map<String, String> form = parseForm(exchange.getRequestURI().getRawQuery());
         form.putAll(parseForm(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)));
         Map<String, Object> answer = answer(exchange.getRequestURI().getPath(), form);
-        send(exchange, 200, "application/json;charset=utf-8", JSON.toJSONString(answer).getBytes(StandardCharsets.UTF_8));
+        send(exchange, HttpURLConnection.HTTP_OK, "application/json;charset=utf-8", JSON.toJSONString(answer).getBytes(StandardCharsets.UTF_8));
     }
 
     private static Map<String, Object> answer(String path, Map<String, String> form) {
@@ -139,8 +140,8 @@ public class StandInServer {
     private static void storage(HttpExchange exchange) throws IOException {
         if (!"POST".equals(exchange.getRequestMethod())) {
             byte[] file = files.get(exchange.getRequestURI().getPath().substring(1));
-            if (file == null) send(exchange, 404, "text/plain", "no such file".getBytes(StandardCharsets.UTF_8));
-            else send(exchange, 200, "application/octet-stream", file);
+            if (file == null) send(exchange, HttpURLConnection.HTTP_NOT_FOUND, "text/plain", "no such file".getBytes(StandardCharsets.UTF_8));
+            else send(exchange, HttpURLConnection.HTTP_OK, "application/octet-stream", file);
             return;
         }
         Map<String, byte[]> parts = parseMultipart(exchange);
@@ -157,7 +158,7 @@ public class StandInServer {
             error = "no file";
         }
         if (error != null) {
-            send(exchange, 401, "application/json", JSON.toJSONString(Map.of("error", error)).getBytes(StandardCharsets.UTF_8));
+            send(exchange, HttpURLConnection.HTTP_UNAUTHORIZED, "application/json", JSON.toJSONString(Map.of("error", error)).getBytes(StandardCharsets.UTF_8));
             return;
         }
         String hash;
@@ -169,7 +170,7 @@ public class StandInServer {
         String key = parts.containsKey("key") ? new String(parts.get("key"), StandardCharsets.UTF_8) : hash;
         files.put(key, file);
         exchange.getResponseHeaders().add("X-Reqid", UUID.randomUUID().toString());
-        send(exchange, 200, "application/json", JSON.toJSONString(Map.of("key", key, "hash", hash)).getBytes(StandardCharsets.UTF_8));
+        send(exchange, HttpURLConnection.HTTP_OK, "application/json", JSON.toJSONString(Map.of("key", key, "hash", hash)).getBytes(StandardCharsets.UTF_8));
     }
 
     private static Map<String, String> parseForm(String text) throws IOException {
