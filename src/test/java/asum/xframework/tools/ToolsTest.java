@@ -121,11 +121,11 @@ public class ToolsTest {
     @Test
     public void arrayToolsConvertsBothWays() {
         ArrayTools<Object> tools = new ArrayTools<>();
-        assertEquals(Arrays.asList("a", "b"), tools.list2Array(new Object[]{"a", "b"}));
-        assertTrue(tools.list2Array(null).isEmpty());
-        assertEquals(2, tools.array2List(new ArrayList<>(Arrays.asList("a", "b"))).length);
-        assertNull(tools.array2List(null));
-        String[] strings = new ArrayTools<String>().array2List(new ArrayList<>(Arrays.asList("a", "b")));
+        assertEquals(Arrays.asList("a", "b"), tools.array2List(new Object[]{"a", "b"}));
+        assertTrue(tools.array2List(null).isEmpty());
+        assertEquals(2, tools.list2Array(new ArrayList<>(Arrays.asList("a", "b"))).length);
+        assertNull(tools.list2Array(null));
+        String[] strings = new ArrayTools<String>().list2Array(new ArrayList<>(Arrays.asList("a", "b")));
         assertEquals("b", strings[1]);
     }
 }
