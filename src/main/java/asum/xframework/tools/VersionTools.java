@@ -27,7 +27,7 @@ public class VersionTools {
         return "";
     }
 
-    public static String getPageName(Context context) {
+    public static String getPackageName(Context context) {
         PackageInfo pi = getPi(context);
         if (pi != null) {
             return pi.packageName;
@@ -39,8 +39,7 @@ public class VersionTools {
         PackageManager pm = context.getPackageManager();
         try {
             // Flag 0 requests no extra info, only the basic fields read above.
-            PackageInfo pi = pm.getPackageInfo(context.getPackageName(), 0);
-            return pi;
+            return pm.getPackageInfo(context.getPackageName(), 0);
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
             return null;
