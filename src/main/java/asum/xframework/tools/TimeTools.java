@@ -2161,12 +2161,10 @@ public class TimeTools {
      * MM月份 dd 日数 HH代表24小时数 mm代表分钟数
 	 */
 	public static String getStringByDate(Date time,String format) {
-		String str = null;
 		// A new SimpleDateFormat is built on every call. SimpleDateFormat is not thread-safe, so
 		// per-call instances avoid sharing one across threads.
 		SimpleDateFormat simpleDateFormat = new SimpleDateFormat(format);
-		str = simpleDateFormat.format(time);
-		return str;
+		return simpleDateFormat.format(time);
 	}
 
 	/**
@@ -3641,17 +3639,16 @@ public class TimeTools {
 
 	/**
 	 * 判断第三个时间是否在前两个时间之间（严格大于第一个、严格小于第二个）
-	 * @param salesDate 下限
-	 * @param beforeMDate 上限
-	 * @param laterMDate 被判断的时间
+	 * @param lowerDate 下限
+	 * @param upperDate 上限
+	 * @param date 被判断的时间
 	 * @return boolean
      */
-	public static boolean isScopeByDateDateDate(Date salesDate,Date beforeMDate,Date laterMDate) {
+	public static boolean isScopeByDateDateDate(Date lowerDate,Date upperDate,Date date) {
 		// Both bounds are strict. A time equal to either bound returns false, and if the first
 		// bound is not earlier than the second, every time returns false. The first argument is
-		// the lower bound, the second the upper bound, and the third the time tested, whatever the
-		// parameter names suggest.
-		return salesDate.getTime()<laterMDate.getTime() && beforeMDate.getTime()>laterMDate.getTime();
+		// the lower bound, the second the upper bound, and the third the time tested.
+		return lowerDate.getTime()<date.getTime() && upperDate.getTime()>date.getTime();
 	}
 
     /**
@@ -3673,16 +3670,16 @@ public class TimeTools {
 		else if (target_milliseconds < 978278400L*1000)                         //如果传入时间是原始时间
 			return "时代久远";
 		else if (nowDate.getDate()!=targetDate.getDate()||nowDate.getMonth()!=targetDate.getMonth()||nowDate.getYear()!=targetDate.getYear()) {//如果不在本日所描述为: 如"2013-05-04"
-			java.util.GregorianCalendar nowCalendar = new GregorianCalendar();
-			nowCalendar.setTime(targetDate);
+			java.util.GregorianCalendar targetCalendar = new GregorianCalendar();
+			targetCalendar.setTime(targetDate);
 			// The format pattern is fixed here regardless of locale, for example "2013-05-04".
-			return (new SimpleDateFormat("yyyy-MM-dd")).format((nowCalendar).getTime());
+			return (new SimpleDateFormat("yyyy-MM-dd")).format((targetCalendar).getTime());
 		}
 		else {       //在当日所描述为:时分如"18:52"
-			java.util.GregorianCalendar nowCalendar = new GregorianCalendar();
-			nowCalendar.setTime(targetDate);
+			java.util.GregorianCalendar targetCalendar = new GregorianCalendar();
+			targetCalendar.setTime(targetDate);
 			// Same-day times show only 24-hour hour and minute, for example "18:52".
-			return (new SimpleDateFormat("HH:mm")).format((nowCalendar).getTime());
+			return (new SimpleDateFormat("HH:mm")).format((targetCalendar).getTime());
 		}
 	}
 
