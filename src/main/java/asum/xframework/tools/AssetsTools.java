@@ -16,8 +16,7 @@ public class AssetsTools {
 	public static String parseToString(Context context, String assetsFileName) {
 		// 获得输入流，读完即关闭
 		try (InputStream is = context.getAssets().open(assetsFileName)) {
-			String result = inputStream2String(is);
-			return result;
+			return inputStream2String(is);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

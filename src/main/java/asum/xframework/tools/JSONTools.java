@@ -17,10 +17,10 @@ public class JSONTools<T> {
 	public static String getValueByKey(String jsonStr, String key,
 			boolean isPrintError) {
 		try {
-			JSONObject j = new JSONObject(jsonStr);
+			JSONObject jsonObject = new JSONObject(jsonStr);
 			// getString throws when the key is absent, so every failure, including bad JSON, ends
 			// in the catch and returns an empty string.
-			String result = j.getString(key);
+			String result = jsonObject.getString(key);
 			if (result == null) {
 				return "";
 			}
