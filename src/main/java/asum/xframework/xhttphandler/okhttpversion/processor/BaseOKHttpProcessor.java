@@ -22,6 +22,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -141,10 +142,8 @@ public abstract class BaseOKHttpProcessor {
         // 生成okhttp的body-builder
         FormBody.Builder fb = new FormBody.Builder();
         for (String k : param.getNormalValues().keySet()) {
-            // The cast assumes every normal value is a String; any other type throws
-            // ClassCastException. For GET the form body is not attached; the values go into the
-            // query string instead.
-            fb.add(k, (String) param.getNormalValues().get(k));
+            // For GET the form body is not attached; the values go into the query string instead.
+            fb.add(k, param.getNormalValues().get(k));
         }
         // 创建request
         Request request;
@@ -153,7 +152,7 @@ public abstract class BaseOKHttpProcessor {
                 // get请求，将参数放入到地址中
                 HttpUrl.Builder ub = HttpUrl.get(param.getUrl()).newBuilder();
                 for (String k : param.getNormalValues().keySet()) {
-                    ub.addQueryParameter(k, (String) param.getNormalValues().get(k));
+                    ub.addQueryParameter(k, param.getNormalValues().get(k));
                 }
                 request = new Request.Builder().url(ub.build()).get().build();
                 break;
@@ -175,7 +174,7 @@ public abstract class BaseOKHttpProcessor {
         for (String k : param.getHeadValues().keySet()) {
             // addHeader appends rather than replaces, so a name set here is sent alongside any
             // header of the same name already present.
-            rb.addHeader(k, (String) param.getHeadValues().get(k));
+            rb.addHeader(k, param.getHeadValues().get(k));
         }
         // 输出请求
         return call(client, rb.build(), param, callBack, respondThread);
@@ -188,25 +187,25 @@ public abstract class BaseOKHttpProcessor {
         // 生成上传的请求
         MultipartBody.Builder fb = new MultipartBody.Builder().setType(MultipartBody.FORM);
         for (String k : param.getFileValues().keySet()) {
-            Object obj = param.getFileValues().get(k);
-            if (obj instanceof File) {
-                File f = (File) obj;
+            Object fileValue = param.getFileValues().get(k);
+            if (fileValue instanceof File) {
+                File f = (File) fileValue;
                 MediaType fileType = MediaType.parse("application/octet-stream");
                 RequestBody fileBody = RequestBody.create(fileType, f);
                 // The key and file name go into the header unescaped. A name containing a quote
                 // character breaks the Content-Disposition value.
                 fb.addPart(Headers.of("Content-Disposition", "form-data; name=\"" + k + "\"; filename=\"" + f.getName() + "\""), fileBody);
-            } else if (obj instanceof byte[]) {
+            } else if (fileValue instanceof byte[]) {
                 // 文件流
-                fb.addPart(Headers.of("Content-Disposition", "form-data; name=\"" + k + "\""), RequestBody.create(MediaType.parse("application/octet-stream"), (byte[]) obj));
-            } else if (obj instanceof String) {
+                fb.addPart(Headers.of("Content-Disposition", "form-data; name=\"" + k + "\""), RequestBody.create(MediaType.parse("application/octet-stream"), (byte[]) fileValue));
+            } else if (fileValue instanceof String) {
                 // 字符串内容
-                fb.addPart(Headers.of("Content-Disposition", "form-data; name=\"" + k + "\""), RequestBody.create(MediaType.parse("application/octet-stream"), (String) obj));
+                fb.addPart(Headers.of("Content-Disposition", "form-data; name=\"" + k + "\""), RequestBody.create(MediaType.parse("application/octet-stream"), (String) fileValue));
             }
         }
         for (String k : param.getNormalValues().keySet()) {
             // 补充参数
-            fb.addFormDataPart(k, (String) param.getNormalValues().get(k));
+            fb.addFormDataPart(k, param.getNormalValues().get(k));
         }
         // 上传文件的请求与普通请求类似存放到okhttp，所以这里body要加上监听来观察请求的情况
         Request request;
@@ -247,7 +246,7 @@ public abstract class BaseOKHttpProcessor {
         // 补充添加http头信息
         Request.Builder rb = request.newBuilder();
         for (String k : param.getHeadValues().keySet()) {
-            rb.addHeader(k, (String) param.getHeadValues().get(k));
+            rb.addHeader(k, param.getHeadValues().get(k));
         }
         // 输出请求
         return call(client, rb.build(), param, callBack, respondThread);
@@ -260,7 +259,7 @@ public abstract class BaseOKHttpProcessor {
         // 生成okhttp的body-builder
         FormBody.Builder fb = new FormBody.Builder();
         for (String k : param.getNormalValues().keySet()) {
-            fb.add(k, (String) param.getNormalValues().get(k));
+            fb.add(k, param.getNormalValues().get(k));
         }
         // 创建request
         Request request;
@@ -269,7 +268,7 @@ public abstract class BaseOKHttpProcessor {
                 // get请求，将参数放入到地址中
                 HttpUrl.Builder ub = HttpUrl.get(param.getUrl()).newBuilder();
                 for (String k : param.getNormalValues().keySet()) {
-                    ub.addQueryParameter(k, (String) param.getNormalValues().get(k));
+                    ub.addQueryParameter(k, param.getNormalValues().get(k));
                 }
                 request = new Request.Builder().url(ub.build()).get().build();
                 break;
@@ -289,7 +288,7 @@ public abstract class BaseOKHttpProcessor {
         // 补充添加http头信息
         Request.Builder rb = request.newBuilder();
         for (String k : param.getHeadValues().keySet()) {
-            rb.addHeader(k, (String) param.getHeadValues().get(k));
+            rb.addHeader(k, param.getHeadValues().get(k));
         }
         // 输出请求
         return call(client, rb.build(), param, callBack, respondThread);
@@ -471,6 +470,6 @@ public abstract class BaseOKHttpProcessor {
     // 判断请求是否失败
     public boolean isBadRequest(Response response) {
         // 返回200之外的都视为错误请求
-        return (response == null || response.code() != 200);
+        return (response == null || response.code() != HttpURLConnection.HTTP_OK);
     }
 }
