@@ -48,7 +48,7 @@ public class Ware<T> {
                 if (Pattern.matches("\\[[\\S\\s]*\\]", json)) {
                     object = (T) JSON.parseArray(json, valueClass);
                 } else {
-                    object = (T) JSON.parseObject(json, valueClass);
+                    object = JSON.parseObject(json, valueClass);
                 }
             }
         } catch (ItemNotFoundException e) {
