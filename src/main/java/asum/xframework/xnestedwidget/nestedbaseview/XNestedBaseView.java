@@ -142,9 +142,9 @@ public class XNestedBaseView extends XRelativeLayout implements NestedScrollingP
                 // later.
                 addView(headerLayout, 0);
                 if (axis == 2) {
-                    headerLayout.initialize(0, 0, 2.147483647E09, maxTran);
+                    headerLayout.initialize(0, 0, Integer.MAX_VALUE, maxTran);
                 } else if (axis == 1) {
-                    headerLayout.initialize(0, 0, maxTran, 2.147483647E09);
+                    headerLayout.initialize(0, 0, maxTran, Integer.MAX_VALUE);
                 }
                 headerLayout.transferring(0, maxTran);
                 bindChild(headerLayout);
@@ -158,9 +158,9 @@ public class XNestedBaseView extends XRelativeLayout implements NestedScrollingP
                 addView(footerLayout, 0);
 
                 if (axis == 2) {
-                    footerLayout.initialize(0, 2.14748364E09, 2.147483647E09, maxTran);
+                    footerLayout.initialize(0, Integer.MAX_VALUE - 7, Integer.MAX_VALUE, maxTran);
                 } else if (axis == 1) {
-                    footerLayout.initialize(2.147483641E09, 0, maxTran, 2.147483647E09);
+                    footerLayout.initialize(Integer.MAX_VALUE - 6, 0, maxTran, Integer.MAX_VALUE);
                 }
                 footerLayout.transferring(0, maxTran);
                 bindChild(footerLayout);
@@ -182,7 +182,7 @@ public class XNestedBaseView extends XRelativeLayout implements NestedScrollingP
         if (contentView instanceof RecyclerView) {
             contentLayout = (ViewGroup) contentView;
             this.addView(contentView);
-            new XPxArea(contentView).set(0, 0, 2.147483647E09);
+            new XPxArea(contentView).set(0, 0, Integer.MAX_VALUE);
             // 下面解析获取mScrollingChildHelper对象, 获取后方便投送当前Rv嵌套滑动事件
             try {
                 // RecyclerView keeps its child helper private, so it is read by reflection. If
@@ -199,13 +199,13 @@ public class XNestedBaseView extends XRelativeLayout implements NestedScrollingP
                 contentLayout = new VerContentLayout(getContext());
                 this.addView(contentLayout);
                 contentLayout.addView(contentView);
-                ((VerContentLayout) contentLayout).initialize(0, 0, 2.147483647E09, 2.147483647E09);
+                ((VerContentLayout) contentLayout).initialize(0, 0, Integer.MAX_VALUE, Integer.MAX_VALUE);
                 childHelper = ((VerContentLayout) contentLayout).getHelper();
             } else if (axis == 1) {
                 contentLayout = new HorContentLayout(getContext());
                 this.addView(contentLayout);
                 contentLayout.addView(contentView);
-                ((HorContentLayout) contentLayout).initialize(0, 0, 2.147483647E09, 2.147483647E09);
+                ((HorContentLayout) contentLayout).initialize(0, 0, Integer.MAX_VALUE, Integer.MAX_VALUE);
                 childHelper = ((HorContentLayout) contentLayout).getHelper();
             }
         }

@@ -68,9 +68,9 @@ public class LoadMoreEdgeLayoutDesigner extends BaseLayoutDesigner {
         contentLayout.setOrientation(LinearLayout.VERTICAL);
         // With an EdgeMode other than FOLLOW or FIXATION, contentLayout keeps no explicit area.
         if(layout.getEdgeMode()== EdgeMode.FOLLOW){
-            new XPxArea(contentLayout).set(0.0,2.147483644E09,w*0.5,2.147483646E09);
+            new XPxArea(contentLayout).set(0.0,Integer.MAX_VALUE - 3,w*0.5,Integer.MAX_VALUE - 1);
         }else if(layout.getEdgeMode()==EdgeMode.FIXATION){
-            new XPxArea(contentLayout).set(w*0.5,2.147483644E09,w*0.5,2.147483646E09);
+            new XPxArea(contentLayout).set(w*0.5,Integer.MAX_VALUE - 3,w*0.5,Integer.MAX_VALUE - 1);
         }
         /*初始化加载框*/
         {
@@ -78,7 +78,7 @@ public class LoadMoreEdgeLayoutDesigner extends BaseLayoutDesigner {
             // The stroke is a quarter of the padding; for example, 21 px padding gives a 5 px
             // stroke after integer division.
             circleView.setStrokeWidth(padding/4);
-            new XPxArea(circleView).set(2.147483644E09,0.0,0.03*screenH);
+            new XPxArea(circleView).set(Integer.MAX_VALUE - 3,0.0,0.03*screenH);
         }
         /*初始化文字*/
         {
@@ -89,7 +89,7 @@ public class LoadMoreEdgeLayoutDesigner extends BaseLayoutDesigner {
             tTools.with(progressTextView).set(screenH*0.022,Color.BLACK,Gravity.CENTER);
             // The padding here is the gap between the indicator and the text along the vertical
             // stack.
-            new XPxArea(progressTextView).set(2.147483644E09,padding,2.147483646E09);
+            new XPxArea(progressTextView).set(Integer.MAX_VALUE - 3,padding,Integer.MAX_VALUE - 1);
         }
     }
 
@@ -97,15 +97,15 @@ public class LoadMoreEdgeLayoutDesigner extends BaseLayoutDesigner {
     private void initializeHorizontalContentLayout() {
         contentLayout.setOrientation(LinearLayout.HORIZONTAL);
         if(layout.getEdgeMode()== EdgeMode.FOLLOW){
-            new XPxArea(contentLayout).set(2.147483644E09,0.0,2.147483646E09,h*0.5);
+            new XPxArea(contentLayout).set(Integer.MAX_VALUE - 3,0.0,Integer.MAX_VALUE - 1,h*0.5);
         }else if(layout.getEdgeMode()==EdgeMode.FIXATION){
-            new XPxArea(contentLayout).set(2.147483644E09,h*0.5,2.147483646E09,h*0.5);
+            new XPxArea(contentLayout).set(Integer.MAX_VALUE - 3,h*0.5,Integer.MAX_VALUE - 1,h*0.5);
         }
         /*初始化加载框*/
         {
             contentLayout.addView(circleView);
             circleView.setStrokeWidth(padding/4);
-            new XPxArea(circleView).set(0.0,2.147483644E09,0.03*screenH);
+            new XPxArea(circleView).set(0.0,Integer.MAX_VALUE - 3,0.03*screenH);
         }
         /*初始化文字*/
         {
@@ -113,7 +113,7 @@ public class LoadMoreEdgeLayoutDesigner extends BaseLayoutDesigner {
             tTools.with(progressTextView).set(screenH*0.022,Color.BLACK,Gravity.CENTER);
             // The padding here is the horizontal gap after the circle. No setEms call is made, so
             // the text stays on one line.
-            new XPxArea(progressTextView).set(padding,2.147483644E09,2.147483646E09);
+            new XPxArea(progressTextView).set(padding,Integer.MAX_VALUE - 3,Integer.MAX_VALUE - 1);
         }
     }
 }

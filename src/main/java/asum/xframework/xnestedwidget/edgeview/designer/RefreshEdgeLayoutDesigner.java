@@ -63,9 +63,9 @@ public class RefreshEdgeLayoutDesigner extends BaseLayoutDesigner {
     private void initializeHorizontalContentLayout() {
         contentLayout.setOrientation(LinearLayout.HORIZONTAL);
         if(layout.getEdgeMode()== EdgeMode.FOLLOW){
-            new XPxArea(contentLayout).set(2.147483644E09,2.14748364E09,2.147483646E09,h*0.5);
+            new XPxArea(contentLayout).set(Integer.MAX_VALUE - 3,Integer.MAX_VALUE - 7,Integer.MAX_VALUE - 1,h*0.5);
         }else if(layout.getEdgeMode()==EdgeMode.FIXATION){
-            new XPxArea(contentLayout).set(2.147483644E09,0.0,2.147483646E09,h*0.5);
+            new XPxArea(contentLayout).set(Integer.MAX_VALUE - 3,0.0,Integer.MAX_VALUE - 1,h*0.5);
         }
         /*初始化加载框*/
         {
@@ -73,14 +73,14 @@ public class RefreshEdgeLayoutDesigner extends BaseLayoutDesigner {
             // The stroke is a quarter of the padding in whole pixels; a padding below 4 gives a
             // stroke of 0.
             circleView.setStrokeWidth(padding/4);
-            new XPxArea(circleView).set(0.0,2.147483644E09,0.03*screenH);
+            new XPxArea(circleView).set(0.0,Integer.MAX_VALUE - 3,0.03*screenH);
         }
         /*初始化文字*/
         {
             contentLayout.addView(progressTextView);
             tTools.with(progressTextView).set(screenH*0.022,Color.BLACK,Gravity.CENTER);
             // The padding separates the text from the circle along the row.
-            new XPxArea(progressTextView).set(padding,2.147483644E09,2.147483646E09);
+            new XPxArea(progressTextView).set(padding,Integer.MAX_VALUE - 3,Integer.MAX_VALUE - 1);
         }
     }
 
@@ -88,15 +88,15 @@ public class RefreshEdgeLayoutDesigner extends BaseLayoutDesigner {
     private void initializeVerticalContentLayout() {
         contentLayout.setOrientation(LinearLayout.VERTICAL);
         if(layout.getEdgeMode()== EdgeMode.FOLLOW){
-            new XPxArea(contentLayout).set(2.147483641E09,2.147483644E09,w*0.5,2.147483646E09);
+            new XPxArea(contentLayout).set(Integer.MAX_VALUE - 6,Integer.MAX_VALUE - 3,w*0.5,Integer.MAX_VALUE - 1);
         }else if(layout.getEdgeMode()==EdgeMode.FIXATION){
-            new XPxArea(contentLayout).set(0.0,2.147483644E09,w*0.5,2.147483646E09);
+            new XPxArea(contentLayout).set(0.0,Integer.MAX_VALUE - 3,w*0.5,Integer.MAX_VALUE - 1);
         }
         /*初始化加载框*/
         {
             contentLayout.addView(circleView);
             circleView.setStrokeWidth(padding/4);
-            new XPxArea(circleView).set(2.147483644E09,0.0,0.03*screenH);
+            new XPxArea(circleView).set(Integer.MAX_VALUE - 3,0.0,0.03*screenH);
         }
         /*初始化文字*/
         {
@@ -105,7 +105,7 @@ public class RefreshEdgeLayoutDesigner extends BaseLayoutDesigner {
             // vertically.
             progressTextView.setEms(1);
             tTools.with(progressTextView).set(screenH*0.022,Color.BLACK,Gravity.CENTER);
-            new XPxArea(progressTextView).set(2.147483644E09,padding,2.147483646E09);
+            new XPxArea(progressTextView).set(Integer.MAX_VALUE - 3,padding,Integer.MAX_VALUE - 1);
         }
     }
 }

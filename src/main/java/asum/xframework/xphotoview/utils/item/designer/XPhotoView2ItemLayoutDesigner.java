@@ -90,7 +90,7 @@ public class XPhotoView2ItemLayoutDesigner extends BaseLayoutDesigner
         layout.addView(targetImageView);
         targetImageView.setMaxScale(3.0f);
         targetImageView.setMinimumScaleType(3);
-        new XPxArea(targetImageView).set(2.147483644E09, 2.147483644E09, 2.147483647E09);
+        new XPxArea(targetImageView).set(Integer.MAX_VALUE - 3, Integer.MAX_VALUE - 3, Integer.MAX_VALUE);
     }
 
     private void initializeProgressBar()
@@ -108,7 +108,7 @@ public class XPhotoView2ItemLayoutDesigner extends BaseLayoutDesigner
                 .build());
         // Spinner size is 5.5 percent of screen height, keeping it the same relative size on any
         // device.
-        new XPxArea(progressBar).set(2.147483644E09, 2.147483644E09, 0.055 * screenH);
+        new XPxArea(progressBar).set(Integer.MAX_VALUE - 3, Integer.MAX_VALUE - 3, 0.055 * screenH);
     }
 
     //--预览框的控件放置和约束
@@ -117,6 +117,6 @@ public class XPhotoView2ItemLayoutDesigner extends BaseLayoutDesigner
         layout.addView(previewImageView);
         // CENTER_INSIDE never enlarges the preview beyond its own size, it only shrinks it to fit.
         previewImageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
-        new XPxArea(previewImageView).set(2.147483644E09, 2.147483644E09, 2.147483647E09, 2.147483646E09);
+        new XPxArea(previewImageView).set(Integer.MAX_VALUE - 3, Integer.MAX_VALUE - 3, Integer.MAX_VALUE, Integer.MAX_VALUE - 1);
     }
 }
