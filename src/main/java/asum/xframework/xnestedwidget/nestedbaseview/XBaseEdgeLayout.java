@@ -3,6 +3,7 @@ package asum.xframework.xnestedwidget.nestedbaseview;
 import android.content.Context;
 
 import asum.xframework.xarchitecture.baseviewgroup.XRelativeLayout;
+import asum.xframework.xnestedwidget.data.EdgeEvent;
 import asum.xframework.xnestedwidget.data.EdgeMode;
 import asum.xframework.xuidesign.interfaces.IUIDesigner;
 
@@ -60,7 +61,7 @@ XBaseEdgeLayout<T extends IUIDesigner> extends XRelativeLayout {
     public void recoverSpringBack(Map<String, Object> params) {
         // The parent XNestedBaseView answers this receiver/action pair by moving the edges and
         // content back to rest and re-enabling nested scrolling.
-        sendVoluntary(this, 1809101702, 1808141732, params);
+        sendVoluntary(this, 1809101702, EdgeEvent.RECOVER_SPRING_BACK, params);
     }
 
     /**

@@ -15,6 +15,7 @@ import asum.xframework.tools.ScreenSizeTools;
 import asum.xframework.xarchitecture.baseviewgroup.XRelativeLayout;
 import asum.xframework.xarchitecture.tools.AutoBindTools;
 import asum.xframework.xlayoutparam.utils.XPxArea;
+import asum.xframework.xnestedwidget.data.EdgeEvent;
 import asum.xframework.xnestedwidget.data.EdgeMode;
 import asum.xframework.xnestedwidget.interpolator.Ease;
 import asum.xframework.xnestedwidget.interpolator.EasingInterpolator;
@@ -234,7 +235,7 @@ public class XNestedBaseView extends XRelativeLayout implements NestedScrollingP
         // Only this receiver is handled here. The three event actions copy the caller's event flag
         // into the map sent by loading and the other senders, when a key has been set.
         if (rec == 1809101702) {
-            if (action == 1808141732) {
+            if (action == EdgeEvent.RECOVER_SPRING_BACK) {
                 if (headerLayout == voluntaryView) {
                     recoverSpringBack(map);
                 } else if (footerLayout == voluntaryView) {

@@ -89,7 +89,7 @@ public class XPhotoView2ItemLayoutDesigner extends BaseLayoutDesigner
         // The target view is added after the loading widget so it draws above it.
         layout.addView(targetImageView);
         targetImageView.setMaxScale(3.0f);
-        targetImageView.setMinimumScaleType(3);
+        targetImageView.setMinimumScaleType(SubsamplingScaleImageView.SCALE_TYPE_CUSTOM);
         new XPxArea(targetImageView).set(Integer.MAX_VALUE - 3, Integer.MAX_VALUE - 3, Integer.MAX_VALUE);
     }
 
