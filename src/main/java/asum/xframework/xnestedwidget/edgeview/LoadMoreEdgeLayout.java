@@ -36,9 +36,9 @@ public class LoadMoreEdgeLayout extends XBaseEdgeLayout<LoadMoreEdgeLayoutDesign
 
     private boolean enable;
 
-    public LoadMoreEdgeLayout(Context context, EdgeMode edgeMode, int maxTran) {
+    public LoadMoreEdgeLayout(Context context, EdgeMode edgeMode, int axis) {
 
-        super(context, edgeMode, maxTran);
+        super(context, edgeMode, axis);
 
     }
 

@@ -35,9 +35,9 @@ public class RefreshEdgeLayout extends XBaseEdgeLayout<RefreshEdgeLayoutDesigner
 
     private boolean enable;
 
-    public RefreshEdgeLayout(Context context, EdgeMode edgeMode, int maxTran) {
+    public RefreshEdgeLayout(Context context, EdgeMode edgeMode, int axis) {
 
-        super(context, edgeMode, maxTran);
+        super(context, edgeMode, axis);
 
         tranColor = Color.GRAY;
         loadingColor = Color.BLACK;

@@ -513,7 +513,7 @@ public class XNestedBaseView extends XRelativeLayout implements NestedScrollingP
      */
     private int executeSpringBack(EdgeMode mode, XBaseEdgeLayout layout, boolean anim) {
         int move = 0;
-        int hypnosis = 0;
+        int contentTran = 0;
         if (layout != null) {
             if (layout == headerLayout) {
                 // Header case: the edge starts fully out of view at -maxTran. Holding moves it in
@@ -526,7 +526,7 @@ public class XNestedBaseView extends XRelativeLayout implements NestedScrollingP
                 } else {
                     layout.transferring(0, maxTran);
                 }
-                hypnosis = maxTran + move;
+                contentTran = maxTran + move;
             } else if (layout == footerLayout) {
                 // The footer case mirrors the header case with opposite signs. Holding moves the
                 // content to -keep.
@@ -537,13 +537,13 @@ public class XNestedBaseView extends XRelativeLayout implements NestedScrollingP
                 } else {
                     layout.transferring(0, maxTran);
                 }
-                hypnosis = -(maxTran - move);
+                contentTran = -(maxTran - move);
             }
             if (mode == EdgeMode.FOLLOW) {
                 layoutTran(layout, move, true);
             }
         }
-        return hypnosis;
+        return contentTran;
     }
 
     /**

@@ -79,12 +79,12 @@ public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
         int childNum = parent.getChildCount();
         // With no children both flags stay false and neither draw loop runs.
         if (childNum > 0) {
-            View child = parent.getChildAt(childNum - 1);
-            View child2 = parent.getChildAt(0);
+            View lastChild = parent.getChildAt(childNum - 1);
+            View firstChild = parent.getChildAt(0);
             // The last and first attached children are checked, so the flags follow what is on
             // screen rather than the adapter.
-            hasFootView = !(child instanceof XBaseRecyclerViewItem);
-            hasHeadView = !(child2 instanceof XBaseRecyclerViewItem);
+            hasFootView = !(lastChild instanceof XBaseRecyclerViewItem);
+            hasHeadView = !(firstChild instanceof XBaseRecyclerViewItem);
         }
         // 2：纵向列表，分割线横向绘制；1：横向列表，分割线纵向绘制
         if (orientation == 2) {

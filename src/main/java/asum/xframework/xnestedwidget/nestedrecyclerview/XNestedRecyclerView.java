@@ -63,9 +63,9 @@ public class XNestedRecyclerView extends XNestedBaseView {
     }
 
     @Override
-    public boolean responseChildView(View event, int type, int position, Map data) {
+    public boolean responseChildView(View childView, int id, int code, Map data) {
         // 请求滑动
-        if (1809101702 == type && 1809101705 == position) {
+        if (1809101702 == id && 1809101705 == code) {
             if (headerView != null) {
                 headerView.monitorTran(MapTools.getInt(data, "tran"), maxTran,2, MapTools.getBoolean(data, "need_anim"), (Interpolator) MapTools.getObject(data, "interpolators"), MapTools.getInt(data, "time"));
             }
@@ -73,7 +73,7 @@ public class XNestedRecyclerView extends XNestedBaseView {
                 footerView.monitorTran(MapTools.getInt(data, "tran"), maxTran,2, MapTools.getBoolean(data, "need_anim"), (Interpolator) MapTools.getObject(data, "interpolators"), MapTools.getInt(data, "time"));
             }
         }
-        return super.responseChildView(event, type, position, data);
+        return super.responseChildView(childView, id, code, data);
     }
 
     private void initializeDefault() {
