@@ -37,10 +37,9 @@ public class XMediaImageSelectorTestActivity extends Activity {
         // 申请权限
         PermissionTools permissionTools = new PermissionTools();
 
-        String permissions = Manifest.permission.WRITE_EXTERNAL_STORAGE;
         // A null callback means the grant result is not acted on here; the buttons work whether or
         // not the permission was given.
-        permissionTools.check(XMediaImageSelectorTestActivity.this, null, permissions);
+        permissionTools.check(XMediaImageSelectorTestActivity.this, null, Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
         findViewById(R.id.activity_xmediaimageselectortest_button).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -59,8 +59,7 @@ public class MainAdapter extends RecyclerView.Adapter<MainAdapter.MainContentVie
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
-        MainContentViewHolder holder = new MainContentViewHolder(itemView);
-        return holder;
+        return new MainContentViewHolder(itemView);
     }
 
     @Override
@@ -75,8 +74,7 @@ public class MainAdapter extends RecyclerView.Adapter<MainAdapter.MainContentVie
     }
 
     public Object getData(int position) {
-        Object obj = data.get(position);
-        return obj;
+        return data.get(position);
     }
 
     public void setDatas(ArrayList<?> datas) {

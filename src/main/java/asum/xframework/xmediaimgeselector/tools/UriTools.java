@@ -31,7 +31,6 @@ public class UriTools {
         cursor.close();
         if (path == null)
             return null;
-        Uri fileUri = Uri.fromFile(new File(path));
-        return fileUri;
+        return Uri.fromFile(new File(path));
     }
 }

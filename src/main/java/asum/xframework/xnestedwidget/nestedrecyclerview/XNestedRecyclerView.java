@@ -211,8 +211,7 @@ public class XNestedRecyclerView extends XNestedBaseView {
                         // these.
                         int[] pos = new int[spanCount];//存放每一列的最后一个item的位置
                         ((StaggeredGridLayoutManager) layoutManager).findLastVisibleItemPositions(pos);
-                        int max = findMax(pos);
-                        lastVisibleItemPosition = max;
+                        lastVisibleItemPosition = findMax(pos);
                     }
                     int totalItemCount = recyclerView.getLayoutManager().getItemCount();
                     // The item-count check stops an empty list (last position -1 == 0 - 1) from
