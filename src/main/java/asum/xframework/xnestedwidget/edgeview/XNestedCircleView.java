@@ -76,10 +76,10 @@ public class XNestedCircleView extends View {
         if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.LOLLIPOP){
             // Bounds are inset by half the stroke on each side. The sweep starts at 0 degrees (3
             // o'clock) and runs clockwise. Above 1, schedule gives a full ring.
-            canvas.drawArc(paint.getStrokeWidth() / Float.parseFloat("2") + 0,
-                    paint.getStrokeWidth() / Float.parseFloat("2") + 0,
-                    getMeasuredWidth() - paint.getStrokeWidth() / Float.parseFloat("2")
-                    ,getMeasuredHeight() - paint.getStrokeWidth() / Float.parseFloat("2")
+            canvas.drawArc(paint.getStrokeWidth() / 2f,
+                    paint.getStrokeWidth() / 2f,
+                    getMeasuredWidth() - paint.getStrokeWidth() / 2f
+                    ,getMeasuredHeight() - paint.getStrokeWidth() / 2f
                     , 0, (float) (schedule * 360), false, paint);
 
             if (loadingEnable)
@@ -99,10 +99,10 @@ public class XNestedCircleView extends View {
         for (int i = 0; i < 6; i++){
 
             // Six 35-degree arcs at 60-degree steps leave 25-degree gaps.
-            canvas.drawArc(paint.getStrokeWidth() / Float.parseFloat("2") + 0,
-                    paint.getStrokeWidth() / Float.parseFloat("2") + 0,
-                    getMeasuredWidth() - paint.getStrokeWidth() / Float.parseFloat("2")
-                    ,getMeasuredHeight() - paint.getStrokeWidth() / Float.parseFloat("2")
+            canvas.drawArc(paint.getStrokeWidth() / 2f,
+                    paint.getStrokeWidth() / 2f,
+                    getMeasuredWidth() - paint.getStrokeWidth() / 2f
+                    ,getMeasuredHeight() - paint.getStrokeWidth() / 2f
                     , 60 * i, 35f, false, paint);
 
         }
