@@ -31,13 +31,13 @@ public class CropPicture { // 裁剪图片
         /* 开启裁剪：“crop”为Intent的识别码 */
         intent.putExtra("crop", "true");
         intent.putExtra("scale", true);
-        String s;
+        String cacheDir;
         if (mediaVO.getCachePath() != null)
-            s = mediaVO.getCachePath();
+            cacheDir = mediaVO.getCachePath();
         else
-            s = at.getExternalFilesDir(Environment.DIRECTORY_DCIM).getPath()
+            cacheDir = at.getExternalFilesDir(Environment.DIRECTORY_DCIM).getPath()
                     + "/XMediaImageSelector/Cache/";
-        File file = new File(s);
+        File file = new File(cacheDir);
         file.mkdirs();
         // The file name is the current time in milliseconds, e.g. 1700000000000.jpg, so two crops
         // started in the same millisecond write to the same file.
@@ -69,15 +69,15 @@ public class CropPicture { // 裁剪图片
         // to read and write it.
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION); // 读写权限
         intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
-        String s;
+        String cacheDir;
         if (mediaVO.getCachePath() != null)
-            s = mediaVO.getCachePath();
+            cacheDir = mediaVO.getCachePath();
         else
-            s = at.getExternalFilesDir(Environment.DIRECTORY_DCIM).getPath()
+            cacheDir = at.getExternalFilesDir(Environment.DIRECTORY_DCIM).getPath()
                     + "/XMediaImageSelector/Cache/";
-        File file = new File(s);
+        File file = new File(cacheDir);
         file.mkdirs();
-        cropUri = Uri.fromFile(new File(s + "/" + new Date().getTime()
+        cropUri = Uri.fromFile(new File(cacheDir + "/" + new Date().getTime()
                 + ".jpg"));// 生成临时文件。传递uri
         intent.putExtra(MediaStore.EXTRA_OUTPUT, cropUri);
         intent.putExtra("aspectX", (int) mediaVO.getScaleW());

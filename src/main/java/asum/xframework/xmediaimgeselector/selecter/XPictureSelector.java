@@ -29,9 +29,9 @@ public class XPictureSelector {
     }
 
     /** 设置是否需要裁剪 */
-    public XPictureSelector needCrop(boolean b)
+    public XPictureSelector needCrop(boolean needCrop)
     {
-        this.mediaVO.setNeedCrop(b);
+        this.mediaVO.setNeedCrop(needCrop);
         return XPictureSelector.this;
     }
 

@@ -15,44 +15,44 @@ public class PermissionTools {
     private PermissionToolsCallBack callBack;
 
     public interface PermissionToolsCallBack {
-        void requestResult(String[] permissions, int[] code);
+        void requestResult(String[] permissions, int[] grantResults);
     }
 
     /** 检查权限并自动申请,申请回调结果在onRequestPermissionsResult中 */
-    public void check(Activity activity, PermissionToolsCallBack callBack, String... str)
+    public void check(Activity activity, PermissionToolsCallBack callBack, String... permissions)
     {
         // The callback is kept for the asynchronous result, and a second check replaces it.
         this.callBack = callBack;
-        String[] strings = new String[str.length];
-        int j = 0;
-        for (int i = 0; i < str.length; i++) {
+        String[] missing = new String[permissions.length];
+        int missingCount = 0;
+        for (int i = 0; i < permissions.length; i++) {
             // Collects the missing permissions, but the request below asks for the whole list in
-            // str, not only these.
-            if (ContextCompat.checkSelfPermission(activity, str[i]) != PackageManager.PERMISSION_GRANTED) {
-                strings[j] = str[i];
-                j++;
+            // permissions, not only these.
+            if (ContextCompat.checkSelfPermission(activity, permissions[i]) != PackageManager.PERMISSION_GRANTED) {
+                missing[missingCount] = permissions[i];
+                missingCount++;
             }
         }
         // Everything is already granted: the callback is answered at once with all entries
         // GRANTED, and no system dialog is shown.
-        if (j == 0) {
+        if (missingCount == 0) {
             if (callBack != null) {
-                int[] ints = new int[str.length];
-                for (int i = 0; i < str.length; i++) {
-                    ints[i] = PackageManager.PERMISSION_GRANTED;
+                int[] grantResults = new int[permissions.length];
+                for (int i = 0; i < permissions.length; i++) {
+                    grantResults[i] = PackageManager.PERMISSION_GRANTED;
                 }
-                callBack.requestResult(str, ints);
+                callBack.requestResult(permissions, grantResults);
             }
         } else {
-            ActivityCompat.requestPermissions(activity, str, CODE);
+            ActivityCompat.requestPermissions(activity, permissions, CODE);
         }
     }
 
     /** 检查权限是否存在 */
-    public boolean haveThisPermissions(Activity activity, String... str)
+    public boolean haveThisPermissions(Activity activity, String... permissions)
     {
-        for (int i = 0; i < str.length; i++) {
-            if (ContextCompat.checkSelfPermission(activity, str[i]) != PackageManager.PERMISSION_GRANTED) {
+        for (int i = 0; i < permissions.length; i++) {
+            if (ContextCompat.checkSelfPermission(activity, permissions[i]) != PackageManager.PERMISSION_GRANTED) {
                 return false;
             }
         }
