@@ -95,10 +95,10 @@ public class MainAdapter extends RecyclerView.Adapter<MainAdapter.MainContentVie
         }
     }
 
-    public void delData(int poiston) {
+    public void delData(int position) {
         // The index must be within range, or remove throws.
-        data.remove(poiston);
-        notifyItemRemoved(poiston);
+        data.remove(position);
+        notifyItemRemoved(position);
     }
 
     public void addData(Object obj) {

@@ -130,7 +130,7 @@ public class DragTools {
      */
     public interface DragToolsCallBack {
         //点击事件
-        void click(int position, Object o);
+        void click(int position, Object data);
 
         //移动回调
         void onMove(ArrayList<?> mDatas, int fromPosition, int toPosition);
