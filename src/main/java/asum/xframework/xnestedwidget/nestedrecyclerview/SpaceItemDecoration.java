@@ -33,16 +33,16 @@ public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
         this.orientation = orientation;
     }
 
-    public void setDividerHeight(int per) {
-        dividerHeight = per;
+    public void setDividerHeight(int height) {
+        dividerHeight = height;
     }
 
-    public void setLeftPadding(int per) {
-        leftPadding = per;
+    public void setLeftPadding(int padding) {
+        leftPadding = padding;
     }
 
-    public void setRightPadding(int per) {
-        rightPadding = per;
+    public void setRightPadding(int padding) {
+        rightPadding = padding;
     }
 
     public void setColor(int color) {
