@@ -13,6 +13,7 @@ import asum.xframework.xrecyclerview.callback.OnXBaseRecyclerCallBack;
 import asum.xframework.xrecyclerview.callback.OnXListViewCallBack;
 import asum.xframework.xrecyclerview.item.XBaseRecyclerViewItem;
 import asum.xframework.xrecyclerview.recycleview.XRecyclerView;
+import asum.xframework.xwidget.enums.BaseXWConstant;
 import asum.xframework.xwidget.tools.XWTools;
 import asum.xframework.xwidget.vo.XW;
 
@@ -203,12 +204,12 @@ class RelationTools {
         recyclerView.setRecyclerViewCallBack(new OnXListViewCallBack() {
             @Override
             public void pullUpRefresh() {
-                myView.createRecyclerViewRequest(2017051,recyclerView);//上拉刷新
+                myView.createRecyclerViewRequest(BaseXWConstant.RECYCLER_VIEW_PULL_UP_REFRESH,recyclerView);//上拉刷新
             }
 
             @Override
             public void pullDownRefresh() {
-                myView.createRecyclerViewRequest(2017052,recyclerView);//下拉刷新
+                myView.createRecyclerViewRequest(BaseXWConstant.RECYCLER_VIEW_PULL_DOWN_REFRESH,recyclerView);//下拉刷新
             }
         });
     }
@@ -223,8 +224,8 @@ class RelationTools {
                 Map<String,Object> data = XWTools.pack(
                         new XW("flag",position),
                         new XW("data",obj),
-                        new XW("type",2017053));
-                myView.createRecyclerViewItemRequest(2017053, data);//item点击
+                        new XW("type",BaseXWConstant.RECYCLER_VIEW_ITEM_CLICK));
+                myView.createRecyclerViewItemRequest(BaseXWConstant.RECYCLER_VIEW_ITEM_CLICK, data);//item点击
             }
 
             @Override
@@ -232,8 +233,8 @@ class RelationTools {
                 Map<String,Object> data = XWTools.pack(
                         new XW("flag", position),
                         new XW("data",obj),
-                        new XW("type",2017054));
-                myView.createRecyclerViewItemRequest(2017054,data);//item长按
+                        new XW("type",BaseXWConstant.RECYCLER_VIEW_ITEM_LONG_CLICK));
+                myView.createRecyclerViewItemRequest(BaseXWConstant.RECYCLER_VIEW_ITEM_LONG_CLICK,data);//item长按
             }
         });
     }
@@ -249,19 +250,19 @@ class RelationTools {
             @Override
             public int getItemViewType(int position) {
                 return (Integer)myView.createRecyclerViewItemSelectRequest
-                        (2017055, position);
+                        (BaseXWConstant.RECYCLER_VIEW_ITEM_SELECT_NEED_ITEM_TYPE, position);
             }
 
             @Override
             public XBaseRecyclerViewItem getView(int position) {
                 return (XBaseRecyclerViewItem) myView.createRecyclerViewItemSelectRequest
-                        (2017056, position);
+                        (BaseXWConstant.RECYCLER_VIEW_ITEM_SELECT_NEED_ITEM_VIEW, position);
             }
 
             @Override
             public Object getData(int position) {
                 return myView.createRecyclerViewItemSelectRequest
-                        (2017057, position);
+                        (BaseXWConstant.RECYCLER_VIEW_ITEM_SELECT_NEED_ITEM_DATA, position);
             }
         });
     }
