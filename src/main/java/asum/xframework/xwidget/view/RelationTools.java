@@ -67,7 +67,7 @@ class RelationTools {
             public void onNext(Object o) {
                 Map<String,Object> data = (Map<String,Object>)o;
                 boolean isToParent = (boolean)data.get("isToParent");//是否是发往父清求
-                boolean temp_isTransition = (boolean)data.get("isTransition");//是否是过域清求
+                boolean isTransitionRequest = (boolean)data.get("isTransition");//是否是过域清求
                 if(isToParent){//如果是发往父清求
                     if(isTransition){//且是过域清求，则直接发往父抽象对象
                         if(myView!=null){
@@ -82,7 +82,7 @@ class RelationTools {
                     if(xWidget==null){
                         return;
                     }
-                    if(temp_isTransition){//是过渡清求
+                    if(isTransitionRequest){//是过渡清求
                         xWidget.toParent(data);//发往父对控件象
                     }else {
                         //使用收到的对象调用此对象可抽象的响应

@@ -177,7 +177,7 @@ public abstract class XMRelativeLayout extends MRelativeLayout implements IXLayo
      */
     public void createPageChangeRequest(Map<String, Object> map, ViewPager tar, int position){}
 
-    public void createRecyclerViewItemRequest(int position, Map<String, Object> map){}
+    public void createRecyclerViewItemRequest(int type, Map<String, Object> map){}
 
     public void createClickRequest(View tar) {}
 
@@ -185,7 +185,7 @@ public abstract class XMRelativeLayout extends MRelativeLayout implements IXLayo
         return false;
     }
 
-    public void createRecyclerViewRequest(int position, XRecyclerView tar) {}
+    public void createRecyclerViewRequest(int type, XRecyclerView tar) {}
 
     public boolean createTouchRequest(View tar, MotionEvent event) {
         return false;
@@ -201,7 +201,7 @@ public abstract class XMRelativeLayout extends MRelativeLayout implements IXLayo
      * The default returns null. What a non-null result means is decided by the caller in
      * RelationTools.
      */
-    public Object createRecyclerViewItemSelectRequest(int position, int selectedCount){
+    public Object createRecyclerViewItemSelectRequest(int type, int position){
         return null;
     }
 
