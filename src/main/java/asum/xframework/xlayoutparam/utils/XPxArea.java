@@ -6,7 +6,7 @@ import asum.xframework.xlayoutparam.utils.hiden.XBaseArea;
 
 /**
  * 描述：以像素设置控件的坐标和宽高（特殊值见XBaseArea）
- * 例：new XPxArea(view).topConnectBottom(navigationBar).set(0, 0, 2.147483647E9)
+ * 例：new XPxArea(view).topConnectBottom(navigationBar).set(0, 0, Integer.MAX_VALUE)
  */
 public class XPxArea extends XBaseArea {
 

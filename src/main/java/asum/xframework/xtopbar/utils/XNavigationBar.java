@@ -84,12 +84,12 @@ public class XNavigationBar extends XRelativeLayout {
         addView(leftLayout);
         // Horizontal, so views added through addToLeft line up in one row.
         leftLayout.setOrientation(LinearLayout.HORIZONTAL);
-        new XPxArea(leftLayout).set(0, 2.147483644E9, 2.147483646E9);
+        new XPxArea(leftLayout).set(0, Integer.MAX_VALUE - 3, Integer.MAX_VALUE - 1);
         addView(titleTextView);
-        new XPxArea(titleTextView).set(2.147483644E9, 2.147483644E9, 2.147483646E9);
+        new XPxArea(titleTextView).set(Integer.MAX_VALUE - 3, Integer.MAX_VALUE - 3, Integer.MAX_VALUE - 1);
         addView(rightLayout);
         rightLayout.setOrientation(LinearLayout.HORIZONTAL);
-        new XPxArea(rightLayout).set(2.147483641E9, 2.147483644E9, 2.147483646E9);
+        new XPxArea(rightLayout).set(Integer.MAX_VALUE - 6, Integer.MAX_VALUE - 3, Integer.MAX_VALUE - 1);
     }
 
     /**
@@ -122,14 +122,14 @@ public class XNavigationBar extends XRelativeLayout {
     public void titleMoveToLeft(){
         // The title is anchored to the right edge of leftLayout, so it moves when left-side views
         // are added or removed.
-        new XPxArea(titleTextView).leftConnectRight(leftLayout).set(0, 2.147483644E9, 2.147483646E9);
+        new XPxArea(titleTextView).leftConnectRight(leftLayout).set(0, Integer.MAX_VALUE - 3, Integer.MAX_VALUE - 1);
     }
 
     /**
      * 标题移动到居中
      */
     public void titleMoveToCenter(){
-        new XPxArea(titleTextView).set(2.147483644E9, 2.147483644E9, 2.147483646E9);
+        new XPxArea(titleTextView).set(Integer.MAX_VALUE - 3, Integer.MAX_VALUE - 3, Integer.MAX_VALUE - 1);
     }
 
     /**

@@ -84,12 +84,12 @@ public class XTopBar extends XRelativeLayout {
         addView(leftLayout);
         leftLayout.setOrientation(LinearLayout.HORIZONTAL);
         // Horizontal, so views added on the left line up in one row.
-        new XPxArea(leftLayout).set(0, 2.147483644E9, 2.147483646E9);
+        new XPxArea(leftLayout).set(0, Integer.MAX_VALUE - 3, Integer.MAX_VALUE - 1);
         addView(titleTextView);
-        new XPxArea(titleTextView).set(2.147483644E9, 2.147483644E9, 2.147483646E9);
+        new XPxArea(titleTextView).set(Integer.MAX_VALUE - 3, Integer.MAX_VALUE - 3, Integer.MAX_VALUE - 1);
         addView(rightLayout);
         rightLayout.setOrientation(LinearLayout.HORIZONTAL);
-        new XPxArea(rightLayout).set(2.147483641E9, 2.147483644E9, 2.147483646E9);
+        new XPxArea(rightLayout).set(Integer.MAX_VALUE - 6, Integer.MAX_VALUE - 3, Integer.MAX_VALUE - 1);
     }
 
     /**
@@ -105,14 +105,14 @@ public class XTopBar extends XRelativeLayout {
      */
     public void titleMoveToLeft(){
         // The title is anchored to the right edge of leftLayout.
-        new XPxArea(titleTextView).leftConnectRight(leftLayout).set(0, 2.147483644E9, 2.147483646E9);
+        new XPxArea(titleTextView).leftConnectRight(leftLayout).set(0, Integer.MAX_VALUE - 3, Integer.MAX_VALUE - 1);
     }
 
     /**
      * 标题移动到居中
      */
     public void titleMoveToCenter(){
-        new XPxArea(titleTextView).set(2.147483644E9, 2.147483644E9, 2.147483646E9);
+        new XPxArea(titleTextView).set(Integer.MAX_VALUE - 3, Integer.MAX_VALUE - 3, Integer.MAX_VALUE - 1);
     }
 
     /**

@@ -19,7 +19,7 @@ public class TestActivity extends Activity {
             FirstView view = new FirstView(this);
             contentLayout.addView(view);
             // The third value is Integer.MAX_VALUE, the largest int.
-            new XPxArea(view).set(0,0,2147483647,400);
+            new XPxArea(view).set(0,0,Integer.MAX_VALUE,400);
         }
     }
 }

@@ -20,8 +20,8 @@ public class XHintPicAndTextDialog extends XHintBaseDialog {
         super.onCreate(linearLayout);
         // The large values passed to XDpArea.set are sentinels the helper interprets; only the 48
         // by 48 icon size and the 24, 184 text offset and width are plain dp.
-        new XDpArea(context, tipImageView).set(0, 2147483644, 48, 48);
-        new XDpArea(context, tipTextView).set(24, 0, 184, 2147483646);
+        new XDpArea(context, tipImageView).set(0, Integer.MAX_VALUE - 3, 48, 48);
+        new XDpArea(context, tipTextView).set(24, 0, 184, Integer.MAX_VALUE - 1);
     }
 
 

@@ -25,7 +25,7 @@ public class XHintTextDialog extends XHintBaseDialog {
         tipTextView.setGravity(Gravity.CENTER);
         // Hides the icon and centers the text in a vertical layout, so the text alone fills a 232
         // dp wide area; the other arguments are XDpArea sentinels.
-        new XDpArea(context, tipTextView).set(2147483643, 2147483644, 232, 2147483646);
+        new XDpArea(context, tipTextView).set(Integer.MAX_VALUE - 4, Integer.MAX_VALUE - 3, 232, Integer.MAX_VALUE - 1);
     }
 
 
