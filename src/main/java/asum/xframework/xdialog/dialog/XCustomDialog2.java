@@ -68,9 +68,8 @@ public abstract class XCustomDialog2<L extends IXArchitectureViewGroupPresent> e
             // The layout class is found by naming rule: for a dialog Foo in package p, it must be
             // p.entity.FooLayout with a public constructor taking one Context.
             Class c = Class.forName(packageName + ".entity." + className + "Layout");
-            Class[] contextClass = {Context.class};
-            Constructor con = c.getConstructor(contextClass);
-            layout = (L) con.newInstance(new Object[]{context});
+            Constructor con = c.getConstructor(Context.class);
+            layout = (L) con.newInstance(context);
             bindChild(layout);//设置子视图委托代理
             // data is only what setInitializeData stored before show() first runs onCreate; later
             // calls do not reach the layout.

@@ -10,7 +10,6 @@ import asum.xframework.xlayoutparam.utils.XPxArea;
 import asum.xframework.xtopbar.callback.OnXTopBarListener;
 import asum.xframework.xwidget.tools.XWTools;
 import asum.xframework.xwidget.view.XRelativeLayout;
-import asum.xframework.xwidget.vo.XW;
 
 import java.util.Map;
 
@@ -132,7 +131,7 @@ public class XTopBar extends XRelativeLayout {
                     callBack.click(v, flag);
                 }
                 // This is sent to the parent on every click, whether or not a callback is set.
-                toParent(XWTools.pack(flag, new XW[0]));
+                toParent(XWTools.pack(flag));
             }
         });
     }
@@ -152,7 +151,7 @@ public class XTopBar extends XRelativeLayout {
                 if(callBack!=null){
                     callBack.click(v, flag);
                 }
-                toParent(XWTools.pack(flag, new XW[0]));
+                toParent(XWTools.pack(flag));
             }
         });
     }
