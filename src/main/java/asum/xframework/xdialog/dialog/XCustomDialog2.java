@@ -149,14 +149,14 @@ public abstract class XCustomDialog2<L extends IXArchitectureViewGroupPresent> e
     protected abstract void dialogWillBeDismiss();
 
     @Override
-    public void bindChild(View view, int id) {
-        // -1 marks a child bound without a coordinate.
-        bindChild(view, id, -1);
+    public void bindChild(View view, int groupId) {
+        // -1 marks a child bound without an item id.
+        bindChild(view, groupId, -1);
     }
 
     @Override
-    public void bindChild(View view, int id, int coordinate) {
-        tools.bindChild(view, id, coordinate);
+    public void bindChild(View view, int groupId, int itemId) {
+        tools.bindChild(view, groupId, itemId);
     }
 
     @Override
