@@ -20,7 +20,7 @@ public class XMaterialViewTestActivity extends Activity {
         setContentView(R.layout.activity_xmaterialviewtest);
         // Views created during inflation already got their default ripple background with the
         // global color in effect at that time.
-        MLinearLayout l = (MLinearLayout) findViewById(R.id.material);
+        MLinearLayout l = findViewById(R.id.material);
         l.setBackgroundColor(Color.BLUE);
         l.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -37,7 +37,7 @@ public class XMaterialViewTestActivity extends Activity {
         // RIPPLE_COLOR is read each time a ripple background is built, so this yellow applies only
         // to views whose background is set after this line and that have no own ripple color.
         XMViewConfig.RIPPLE_COLOR=Color.YELLOW;
-        MRelativeLayout r=(MRelativeLayout) findViewById(R.id.activity_xmaterialviewtest_relativelayout);
+        MRelativeLayout r=findViewById(R.id.activity_xmaterialviewtest_relativelayout);
         r.setBackgroundResource(R.drawable.xmaterialview_buttonstyle_transparent);
         r.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -47,7 +47,7 @@ public class XMaterialViewTestActivity extends Activity {
         });
         // On MButton, setRippleColor only affects backgrounds built later, so it must come before
         // setBackgroundColor to make the blue background ripple green.
-        MButton textView = (MButton) findViewById(R.id.activity_xmaterialviewtest_textview);
+        MButton textView = findViewById(R.id.activity_xmaterialviewtest_textview);
         textView.setText("ceshi");
         textView.setOnClickListener(new View.OnClickListener() {
             @Override
