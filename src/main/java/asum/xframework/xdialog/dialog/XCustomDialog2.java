@@ -68,9 +68,8 @@ public abstract class XCustomDialog2<L extends IXArchitectureViewGroupPresent> e
             // The layout class is found by naming rule: for a dialog Foo in package p, it must be
             // p.entity.FooLayout with a public constructor taking one Context.
             Class c = Class.forName(packageName + ".entity." + className + "Layout");
-            Class[] contextClass = {Context.class};
-            Constructor con = c.getConstructor(contextClass);
-            layout = (L) con.newInstance(new Object[]{context});
+            Constructor con = c.getConstructor(Context.class);
+            layout = (L) con.newInstance(context);
             bindChild(layout);//设置子视图委托代理
             // data is only what setInitializeData stored before show() first runs onCreate; later
             // calls do not reach the layout.
@@ -150,14 +149,14 @@ public abstract class XCustomDialog2<L extends IXArchitectureViewGroupPresent> e
     protected abstract void dialogWillBeDismiss();
 
     @Override
-    public void bindChild(View view, int id) {
-        // -1 marks a child bound without a coordinate.
-        bindChild(view, id, -1);
+    public void bindChild(View view, int groupId) {
+        // -1 marks a child bound without an item id.
+        bindChild(view, groupId, -1);
     }
 
     @Override
-    public void bindChild(View view, int id, int coordinate) {
-        tools.bindChild(view, id, coordinate);
+    public void bindChild(View view, int groupId, int itemId) {
+        tools.bindChild(view, groupId, itemId);
     }
 
     @Override

@@ -15,6 +15,7 @@ import asum.xframework.tools.ScreenSizeTools;
 import asum.xframework.xarchitecture.baseviewgroup.XRelativeLayout;
 import asum.xframework.xarchitecture.tools.AutoBindTools;
 import asum.xframework.xlayoutparam.utils.XPxArea;
+import asum.xframework.xnestedwidget.data.EdgeEvent;
 import asum.xframework.xnestedwidget.data.EdgeMode;
 import asum.xframework.xnestedwidget.interpolator.Ease;
 import asum.xframework.xnestedwidget.interpolator.EasingInterpolator;
@@ -142,9 +143,9 @@ public class XNestedBaseView extends XRelativeLayout implements NestedScrollingP
                 // later.
                 addView(headerLayout, 0);
                 if (axis == 2) {
-                    headerLayout.initialize(0, 0, 2.147483647E09, maxTran);
+                    headerLayout.initialize(0, 0, Integer.MAX_VALUE, maxTran);
                 } else if (axis == 1) {
-                    headerLayout.initialize(0, 0, maxTran, 2.147483647E09);
+                    headerLayout.initialize(0, 0, maxTran, Integer.MAX_VALUE);
                 }
                 headerLayout.transferring(0, maxTran);
                 bindChild(headerLayout);
@@ -158,9 +159,9 @@ public class XNestedBaseView extends XRelativeLayout implements NestedScrollingP
                 addView(footerLayout, 0);
 
                 if (axis == 2) {
-                    footerLayout.initialize(0, 2.14748364E09, 2.147483647E09, maxTran);
+                    footerLayout.initialize(0, Integer.MAX_VALUE - 7, Integer.MAX_VALUE, maxTran);
                 } else if (axis == 1) {
-                    footerLayout.initialize(2.147483641E09, 0, maxTran, 2.147483647E09);
+                    footerLayout.initialize(Integer.MAX_VALUE - 6, 0, maxTran, Integer.MAX_VALUE);
                 }
                 footerLayout.transferring(0, maxTran);
                 bindChild(footerLayout);
@@ -182,7 +183,7 @@ public class XNestedBaseView extends XRelativeLayout implements NestedScrollingP
         if (contentView instanceof RecyclerView) {
             contentLayout = (ViewGroup) contentView;
             this.addView(contentView);
-            new XPxArea(contentView).set(0, 0, 2.147483647E09);
+            new XPxArea(contentView).set(0, 0, Integer.MAX_VALUE);
             // 下面解析获取mScrollingChildHelper对象, 获取后方便投送当前Rv嵌套滑动事件
             try {
                 // RecyclerView keeps its child helper private, so it is read by reflection. If
@@ -199,13 +200,13 @@ public class XNestedBaseView extends XRelativeLayout implements NestedScrollingP
                 contentLayout = new VerContentLayout(getContext());
                 this.addView(contentLayout);
                 contentLayout.addView(contentView);
-                ((VerContentLayout) contentLayout).initialize(0, 0, 2.147483647E09, 2.147483647E09);
+                ((VerContentLayout) contentLayout).initialize(0, 0, Integer.MAX_VALUE, Integer.MAX_VALUE);
                 childHelper = ((VerContentLayout) contentLayout).getHelper();
             } else if (axis == 1) {
                 contentLayout = new HorContentLayout(getContext());
                 this.addView(contentLayout);
                 contentLayout.addView(contentView);
-                ((HorContentLayout) contentLayout).initialize(0, 0, 2.147483647E09, 2.147483647E09);
+                ((HorContentLayout) contentLayout).initialize(0, 0, Integer.MAX_VALUE, Integer.MAX_VALUE);
                 childHelper = ((HorContentLayout) contentLayout).getHelper();
             }
         }
@@ -234,7 +235,7 @@ public class XNestedBaseView extends XRelativeLayout implements NestedScrollingP
         // Only this receiver is handled here. The three event actions copy the caller's event flag
         // into the map sent by loading and the other senders, when a key has been set.
         if (rec == 1809101702) {
-            if (action == 1808141732) {
+            if (action == EdgeEvent.RECOVER_SPRING_BACK) {
                 if (headerLayout == voluntaryView) {
                     recoverSpringBack(map);
                 } else if (footerLayout == voluntaryView) {
@@ -512,7 +513,7 @@ public class XNestedBaseView extends XRelativeLayout implements NestedScrollingP
      */
     private int executeSpringBack(EdgeMode mode, XBaseEdgeLayout layout, boolean anim) {
         int move = 0;
-        int hypnosis = 0;
+        int contentTran = 0;
         if (layout != null) {
             if (layout == headerLayout) {
                 // Header case: the edge starts fully out of view at -maxTran. Holding moves it in
@@ -525,7 +526,7 @@ public class XNestedBaseView extends XRelativeLayout implements NestedScrollingP
                 } else {
                     layout.transferring(0, maxTran);
                 }
-                hypnosis = maxTran + move;
+                contentTran = maxTran + move;
             } else if (layout == footerLayout) {
                 // The footer case mirrors the header case with opposite signs. Holding moves the
                 // content to -keep.
@@ -536,13 +537,13 @@ public class XNestedBaseView extends XRelativeLayout implements NestedScrollingP
                 } else {
                     layout.transferring(0, maxTran);
                 }
-                hypnosis = -(maxTran - move);
+                contentTran = -(maxTran - move);
             }
             if (mode == EdgeMode.FOLLOW) {
                 layoutTran(layout, move, true);
             }
         }
-        return hypnosis;
+        return contentTran;
     }
 
     /**

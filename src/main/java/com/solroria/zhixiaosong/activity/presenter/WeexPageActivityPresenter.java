@@ -18,14 +18,13 @@ import asum.xframework.xarchitecture.presenter.XArchitecturePresenter;
 import asum.xframework.xmediaimgeselector.tools.PermissionTools;
 import asum.xframework.xtopbar.utils.XNavigationBar;
 
-import com.solroria.zhixiaosong.activity.BaseActivity;
 import com.solroria.zhixiaosong.activity.WeexPageActivity;
 import com.solroria.zhixiaosong.activity.designer.WeexPageActivityDesigner;
 import com.solroria.zhixiaosong.application.ZhiHuiApplication;
 import com.solroria.zhixiaosong.finalldata.Global;
+import com.solroria.zhixiaosong.finalldata.UserActionEvent;
+import com.solroria.zhixiaosong.finalldata.WeexEvent;
 import com.solroria.zhixiaosong.finalldata.XColor;
-import com.solroria.zhixiaosong.layout.universallayout.TabLayout;
-import com.solroria.zhixiaosong.layout.universallayout.designer.TabLayoutDesigner;
 import com.solroria.zhixiaosong.tools.QuitTools;
 import com.solroria.zhixiaosong.tools.ToastTools;
 import com.solroria.zhixiaosong.tools.WeexTools;
@@ -130,7 +129,7 @@ public class WeexPageActivityPresenter extends XArchitecturePresenter<WeexPageAc
         // A page started as the home page registers itself and this presenter with the application
         // so that other code can reach the home page later.
         if (intent.getBooleanExtra("home_page", false)) {
-            ((ZhiHuiApplication) activity.getApplication()).setHomeActivity((BaseActivity) activity);
+            ((ZhiHuiApplication) activity.getApplication()).setHomeActivity(activity);
             ((ZhiHuiApplication) activity.getApplication()).setHomePresenter(WeexPageActivityPresenter.this);
         }
 
@@ -152,7 +151,7 @@ public class WeexPageActivityPresenter extends XArchitecturePresenter<WeexPageAc
     @Override
     public boolean responseNavigationBar(XNavigationBar navigationBar, int navigationBarAction, int viewAction, Map<String, Object> map) {
         // 1810082142：导航栏右侧按钮
-        if (viewAction == 1810082142) {
+        if (viewAction == UserActionEvent.CLICK_MENU_1) {
             rightBtnCallback.invokeAndKeepAlive("nav right btn");
         } else {
             // Any navigation-bar action other than the right button closes the page, but only
@@ -167,7 +166,7 @@ public class WeexPageActivityPresenter extends XArchitecturePresenter<WeexPageAc
     @Override
     public boolean responseChildView(View view, int actionGroup, int action, Map<String, Object> map) {
         // 底部标签栏点击
-        if (actionGroup == 1809101644 && action == 1904082113) {
+        if (actionGroup == 1809101644 && action == UserActionEvent.CLICK_TAB_ITEM) {
             index = view.getId();
             switchTab(index);
         }
@@ -175,10 +174,10 @@ public class WeexPageActivityPresenter extends XArchitecturePresenter<WeexPageAc
     }
 
     public void switchTab(int index) {
-        ((TabLayoutDesigner) ((TabLayout) uiDesigner.tabLayout).uiDesigner).tabLayouts.get(index).changeType(true);
+        uiDesigner.tabLayout.uiDesigner.tabLayouts.get(index).changeType(true);
         // Tapping the tab that is already current only re-highlights it and skips all reloading.
         if (WeexTools.currentTabIndex == index) {
-            ((TabLayoutDesigner) ((TabLayout) uiDesigner.tabLayout).uiDesigner).tabLayouts.get(WeexTools.currentTabIndex).changeType(true);
+            uiDesigner.tabLayout.uiDesigner.tabLayouts.get(WeexTools.currentTabIndex).changeType(true);
         } else {
             XLog.i(index + "-" + WeexPageActivityPresenter.this.index + " = " + WeexTools.currentTabIndex);
             // currentTabIndex is static and shared by every page, so it is reset to 0 in showData
@@ -211,13 +210,13 @@ public class WeexPageActivityPresenter extends XArchitecturePresenter<WeexPageAc
                 setLayout();
             }
 
-            XLog.i("进来了吗" + ((TabLayoutDesigner) ((TabLayout) uiDesigner.tabLayout).uiDesigner).tabLayouts.size());
-            for (int i = 0; i < ((TabLayoutDesigner) ((TabLayout) uiDesigner.tabLayout).uiDesigner).tabLayouts.size(); i++) {
+            XLog.i("进来了吗" + uiDesigner.tabLayout.uiDesigner.tabLayouts.size());
+            for (int i = 0; i < uiDesigner.tabLayout.uiDesigner.tabLayouts.size(); i++) {
                 if (i != WeexTools.currentTabIndex) {
-                    ((TabLayoutDesigner) ((TabLayout) uiDesigner.tabLayout).uiDesigner).tabLayouts.get(i).changeType(false);
+                    uiDesigner.tabLayout.uiDesigner.tabLayouts.get(i).changeType(false);
                 }
             }
-            ((TabLayoutDesigner) ((TabLayout) uiDesigner.tabLayout).uiDesigner).tabLayouts.get(WeexTools.currentTabIndex).changeType(true);
+            uiDesigner.tabLayout.uiDesigner.tabLayouts.get(WeexTools.currentTabIndex).changeType(true);
             XLog.i("currentTabIndex = " + WeexTools.currentTabIndex);
         }
     }
@@ -228,46 +227,46 @@ public class WeexPageActivityPresenter extends XArchitecturePresenter<WeexPageAc
         // background does not answer calls meant for the page on screen.
         if (canReceive && object instanceof Map) {
             Map map = (Map) object;
-            String from = MapTools.getString(map, "event");
+            String event = MapTools.getString(map, "event");
             final JSCallback jsCallback = (JSCallback) MapTools.getObject(map, "js_callback");
             final String data = MapTools.getString(map, "data");
             // An event map without an "event" key is shown as an internal error, and an unknown
             // key as an unknown action.
-            if (from == null) {
+            if (event == null) {
                 error("内部错误");
             } else {
-                if (from.equals("on_push")) {
+                if (event.equals(WeexEvent.ON_PUSH)) {
                     WeexTools.onPush(activity, data, jsCallback);
-                } else if (from.equals("on_home")) {
+                } else if (event.equals(WeexEvent.ON_HOME)) {
                     WeexTools.onHome(activity, data, jsCallback);
-                } else if (from.equals("init_data")) {
+                } else if (event.equals(WeexEvent.INIT_DATA)) {
                     // The current tab index and the data passed in the starting intent are handed
                     // to the script along with the event's own data.
                     WeexTools.initData(this, uiDesigner, index, data, this.data, jsCallback);
-                } else if (from.equals("pop")) {
+                } else if (event.equals(WeexEvent.ON_BACK)) {
                     WeexTools.onBack(activity, jsCallback);
-                } else if (from.equals("replace")) {
+                } else if (event.equals(WeexEvent.ON_REPLACE)) {
                     WeexTools.onReplace(this, data, jsCallback);
-                } else if (from.equals("set_title")) {
+                } else if (event.equals(WeexEvent.SET_TITLE)) {
                     String activityTitle = MapTools.getString(map, "activity_title");
                     WeexTools.setTitle(this, activityTitle, jsCallback);
-                } else if (from.equals("show_web")) {
+                } else if (event.equals(WeexEvent.SHOW_WEB)) {
                     WeexTools.showWeb(activity, data, jsCallback);
-                } else if (from.equals("get_token")) {
+                } else if (event.equals(WeexEvent.GET_TOKEN)) {
                     WeexTools.getToken(jsCallback);
-                } else if (from.equals("save_token")) {
+                } else if (event.equals(WeexEvent.SAVE_TOKEN)) {
                     WeexTools.saveToken(MapTools.getString(map, "token"), jsCallback);
-                } else if (from.equals("on_present")) {
+                } else if (event.equals(WeexEvent.ON_PRESENT)) {
                     WeexTools.onPresent(activity, data, jsCallback);
-                } else if (from.equals("init_life")) {
+                } else if (event.equals(WeexEvent.INIT_LIFE)) {
                     WeexTools.initLife(this, jsCallback);
-                } else if (from.equals("on_pay_wechat")) {
+                } else if (event.equals(WeexEvent.ON_PAY_WECHAT)) {
                     WeexTools.wechatPay(activity, jsCallback, data);
-                } else if (from.equals("on_pay_ali")) {
+                } else if (event.equals(WeexEvent.ON_PAY_ALI)) {
                     WeexTools.aLiPay(activity, jsCallback, data);
-                } else if (from.equals("on_show")) {
+                } else if (event.equals(WeexEvent.ON_SHOW)) {
                     WeexTools.onShow(activity, jsCallback, data);
-                } else if (from.equals("on_dial")) {
+                } else if (event.equals(WeexEvent.ON_DIAL)) {
                     // Dialing runs only after the permission result comes back; a refusal reports
                     // "fail:-2" to the script when a callback was given.
                     permissionTools.check(activity, new PermissionTools.PermissionToolsCallBack() {
@@ -282,47 +281,47 @@ public class WeexPageActivityPresenter extends XArchitecturePresenter<WeexPageAc
                             }
                         }
                     }, Manifest.permission.CALL_PHONE);
-                } else if (from.equals("get_app_info")) {
+                } else if (event.equals(WeexEvent.GET_APP_INFO)) {
                     WeexTools.getAppInfo(activity, jsCallback);
-                } else if (from.equals("get_version")) {
+                } else if (event.equals(WeexEvent.GET_VERSION)) {
                     WeexTools.getVersion(jsCallback);
-                } else if (from.equals("share_wechat")) {
+                } else if (event.equals(WeexEvent.SHARE_WECHAT)) {
                     WeexTools.shareWechat(activity, data, jsCallback);
-                } else if (from.equals("seek_audio")) {
+                } else if (event.equals(WeexEvent.SEEK_AUDIO)) {
                     WeexTools.seekAudio(data, jsCallback);
-                } else if (from.equals("play_audio")) {
+                } else if (event.equals(WeexEvent.PLAY_AUDIO)) {
                     WeexTools.playAudio(data, jsCallback);
-                } else if (from.equals("stop_audio")) {
+                } else if (event.equals(WeexEvent.STOP_AUDIO)) {
                     WeexTools.stopAudio(data, jsCallback);
-                } else if (from.equals("add_right_button")) {
+                } else if (event.equals(WeexEvent.ADD_RIGHT_BUTTON)) {
                     WeexTools.addRightButton(this, data, jsCallback);
-                } else if (from.equals("scan")) {
+                } else if (event.equals(WeexEvent.SCAN)) {
                     WeexTools.scan(activity, data, jsCallback);
-                } else if (from.equals("on_switch")) {
+                } else if (event.equals(WeexEvent.ON_SWITCH)) {
                     WeexTools.onSwitch(this, data, jsCallback);
-                } else if (from.equals("on_enter")) {
+                } else if (event.equals(WeexEvent.ON_ENTER)) {
                     WeexTools.onEnter(this, data, jsCallback);
-                } else if (from.equals("print_some")) {
+                } else if (event.equals(WeexEvent.PRINT_SOME)) {
                     WeexTools.printSome(data);
-                } else if (from.equals("upload_img")) {
+                } else if (event.equals(WeexEvent.UPLOAD_IMG)) {
                     WeexTools.uploadImg2QiNiu(data, jsCallback);
-                } else if (from.equals("on_pushmsg")) {
+                } else if (event.equals(WeexEvent.ON_PUSHMSG)) {
                     WeexTools.onPushMsg(data, jsCallback);
-                } else if (from.equals("get_push")) {
+                } else if (event.equals(WeexEvent.GET_PUSH)) {
                     WeexTools.getPush(data, jsCallback);
-                } else if (from.equals("exit_app")) {
+                } else if (event.equals(WeexEvent.EXIT_APP)) {
                     WeexTools.exitApp(activity, jsCallback);
-                } else if (from.equals("get_location")) {
+                } else if (event.equals(WeexEvent.GET_LOCATION)) {
                     WeexTools.getLocation(activity, data, jsCallback);
-                } else if (from.equals("track_customkvevent")) {
+                } else if (event.equals(WeexEvent.TRACKCUSTOMKVEVENT)) {
                     WeexTools.trackCustomKVEvent(activity, data, jsCallback);
-                } else if (from.equals("update_sdk")) {
+                } else if (event.equals(WeexEvent.UPDATESDK)) {
                     WeexTools.updateSdk(activity, data, jsCallback);
-                } else if (from.equals("location_map")) {
+                } else if (event.equals(WeexEvent.LOCATIONMAP)) {
                     WeexTools.locationMap(activity, data, jsCallback);
-                } else if (from.equals("on_wechat_auth")) {
+                } else if (event.equals(WeexEvent.ONWECHATAUTH)) {
                     WeexTools.onWechatAuth(activity, data, jsCallback);
-                } else if (from.equals("go_host")) {
+                } else if (event.equals(WeexEvent.GO_HOST)) {
                     WeexTools.goHost(jsCallback);
                 } else {
                     error("未知的Action");
@@ -366,15 +365,15 @@ public class WeexPageActivityPresenter extends XArchitecturePresenter<WeexPageAc
             uiDesigner.tabLayout.setVisibility(View.VISIBLE);
             // Showing a fresh tabbed page always starts on tab 0 and highlights only that tab.
             WeexTools.currentTabIndex = 0;
-            for (int i = 0; i < ((TabLayoutDesigner) ((TabLayout) uiDesigner.tabLayout).uiDesigner).tabLayouts.size(); i++) {
+            for (int i = 0; i < uiDesigner.tabLayout.uiDesigner.tabLayouts.size(); i++) {
                 if (i != WeexTools.currentTabIndex) {
-                    ((TabLayoutDesigner) ((TabLayout) uiDesigner.tabLayout).uiDesigner).tabLayouts.get(i).changeType(false);
+                    uiDesigner.tabLayout.uiDesigner.tabLayouts.get(i).changeType(false);
                 }
             }
             // When the tab designer has no tab views yet, the highlight step is skipped, because
             // get(0) would throw.
-            if (((TabLayoutDesigner) ((TabLayout) uiDesigner.tabLayout).uiDesigner).tabLayouts.size() > 0) {
-                ((TabLayoutDesigner) ((TabLayout) uiDesigner.tabLayout).uiDesigner).tabLayouts.get(WeexTools.currentTabIndex).changeType(true);
+            if (uiDesigner.tabLayout.uiDesigner.tabLayouts.size() > 0) {
+                uiDesigner.tabLayout.uiDesigner.tabLayouts.get(WeexTools.currentTabIndex).changeType(true);
             }
         }
         if (titleColor != null && titleColor.length() > 0) {
@@ -534,10 +533,10 @@ public class WeexPageActivityPresenter extends XArchitecturePresenter<WeexPageAc
         // Restoring the tab highlight may fail on a page without tabs, or when the stored index is
         // out of range for this page; the error is only logged.
         try {
-            for (int i = 0; i < ((TabLayoutDesigner) ((TabLayout) uiDesigner.tabLayout).uiDesigner).tabLayouts.size(); i++) {
-                ((TabLayoutDesigner) ((TabLayout) uiDesigner.tabLayout).uiDesigner).tabLayouts.get(i).changeType(false);
+            for (int i = 0; i < uiDesigner.tabLayout.uiDesigner.tabLayouts.size(); i++) {
+                uiDesigner.tabLayout.uiDesigner.tabLayouts.get(i).changeType(false);
             }
-            ((TabLayoutDesigner) ((TabLayout) uiDesigner.tabLayout).uiDesigner).tabLayouts.get(WeexTools.currentTabIndex).changeType(true);
+            uiDesigner.tabLayout.uiDesigner.tabLayouts.get(WeexTools.currentTabIndex).changeType(true);
             XLog.i("tab setted " + WeexTools.currentTabIndex);
         } catch (Exception e) {
             XLog.i("tab error");
