@@ -23,6 +23,7 @@ import com.solroria.zhixiaosong.adapter.OKHttpAdapter;
 import com.solroria.zhixiaosong.components.BlurTestComponent;
 import com.solroria.zhixiaosong.components.GifImage;
 import com.solroria.zhixiaosong.components.PlayerComponent;
+import com.solroria.zhixiaosong.finalldata.AppActionEvent;
 import com.solroria.zhixiaosong.finalldata.Global;
 import com.solroria.zhixiaosong.finalldata.XColor;
 import com.solroria.zhixiaosong.manager.DataManager;
@@ -194,10 +195,10 @@ public class ZhiHuiApplication extends MultiDexApplication {
     //EventBus主线程事件
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(Object event){
-        // Only the string event "201905072123" triggers the push client ID upload; all other
+        // Only the string event BIND_CLIENT_ID_SUCCESS triggers the push client ID upload; all other
         // events are ignored.
         if(event instanceof String){
-            if(event.equals("201905072123")){
+            if(event.equals(AppActionEvent.BIND_CLIENT_ID_SUCCESS)){
                 new UploadPushClientIDRequest().upload(this, DataManager.getClientId(), new XOKHttpHandlerCallBack() {
                     @Override
                     public void complete(ResultType resultType, String json) {

@@ -13,6 +13,7 @@ import com.igexin.sdk.GTIntentService;
 import com.igexin.sdk.message.GTCmdMessage;
 import com.igexin.sdk.message.GTNotificationMessage;
 import com.igexin.sdk.message.GTTransmitMessage;
+import com.solroria.zhixiaosong.finalldata.AppActionEvent;
 import com.solroria.zhixiaosong.manager.DataManager;
 import com.taobao.weex.bridge.JSCallback;
 
@@ -74,7 +75,7 @@ public class PushIntentService extends GTIntentService {
     public void onReceiveClientId(Context context, String clientId) {
         DataManager.setClientId(clientId);
         // Posts a fixed string event so subscribers know a client id is now stored.
-        EventBus.getDefault().post("201905072123");
+        EventBus.getDefault().post(AppActionEvent.BIND_CLIENT_ID_SUCCESS);
         XLog.i("推送ID：" + clientId);
     }
 

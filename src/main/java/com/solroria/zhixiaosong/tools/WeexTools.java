@@ -37,6 +37,7 @@ import com.solroria.zhixiaosong.activity.WeexPageActivity;
 import com.solroria.zhixiaosong.activity.designer.WeexPageActivityDesigner;
 import com.solroria.zhixiaosong.activity.presenter.WeexPageActivityPresenter;
 import com.solroria.zhixiaosong.application.ZhiHuiApplication;
+import com.solroria.zhixiaosong.finalldata.AppActionEvent;
 import com.solroria.zhixiaosong.finalldata.Server;
 import com.solroria.zhixiaosong.manager.DataManager;
 import com.solroria.zhixiaosong.processor.request.KeepRequest;
@@ -306,11 +307,11 @@ public class WeexTools {
         // The three result codes (paid, failed, cancelled) answer the pay callback; any other
         // value leaves it unanswered. The callback is the one stored by the latest wechatPay call,
         // so that call must come first.
-        if (result.equals("201903282138")) {
+        if (result.equals(AppActionEvent.PAY_SUCCESS)) {
             wechatPayCallback.invoke("{\"msg\":\"ok\",\"status\":200,\"info\":\"" + result + "\"}");
-        } else if (result.equals("201903282140")) {
+        } else if (result.equals(AppActionEvent.PAY_FAIL)) {
             wechatPayCallback.invoke("{\"msg\":\"error\",\"status\":500,\"info\":\"支付失败\"}");
-        } else if (result.equals("201903282139")) {
+        } else if (result.equals(AppActionEvent.PAY_CANCEL)) {
             wechatPayCallback.invoke("{\"msg\":\"error\",\"status\":500,\"info\":\"取消支付\"}");
         }
     }

@@ -8,6 +8,7 @@ import android.widget.Toast;
 import asum.xframework.tools.XLog;
 
 import com.solroria.zhixiaosong.R;
+import com.solroria.zhixiaosong.finalldata.AppActionEvent;
 import com.solroria.zhixiaosong.tools.WeexTools;
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
@@ -56,13 +57,13 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
         if (resp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
             if (resp.errCode == BaseResp.ErrCode.ERR_OK) {
                 Toast.makeText(this, "支付成功", Toast.LENGTH_LONG).show();
-                EventBus.getDefault().post("201903282138");
+                EventBus.getDefault().post(AppActionEvent.PAY_SUCCESS);
             } else if (resp.errCode == BaseResp.ErrCode.ERR_USER_CANCEL) {
                 Toast.makeText(this, "取消支付", Toast.LENGTH_LONG).show();
-                EventBus.getDefault().post("201903282139");
+                EventBus.getDefault().post(AppActionEvent.PAY_CANCEL);
             } else {
                 Toast.makeText(this, "支付失败", Toast.LENGTH_LONG).show();
-                EventBus.getDefault().post("201903282140");
+                EventBus.getDefault().post(AppActionEvent.PAY_FAIL);
             }
         } else if (resp.getType() == ConstantsAPI.COMMAND_SENDAUTH) {
             if (result != BaseResp.ErrCode.ERR_OK) {

@@ -21,6 +21,7 @@ import asum.xframework.xtopbar.utils.XNavigationBar;
 import com.solroria.zhixiaosong.activity.WeexPageActivity;
 import com.solroria.zhixiaosong.activity.designer.WeexPageActivityDesigner;
 import com.solroria.zhixiaosong.application.ZhiHuiApplication;
+import com.solroria.zhixiaosong.finalldata.AppActionEvent;
 import com.solroria.zhixiaosong.finalldata.Global;
 import com.solroria.zhixiaosong.finalldata.UserActionEvent;
 import com.solroria.zhixiaosong.finalldata.WeexEvent;
@@ -330,12 +331,12 @@ public class WeexPageActivityPresenter extends XArchitecturePresenter<WeexPageAc
         } else if (object instanceof String) {
             // Plain string events are handled even while paused, and only these three fixed codes
             // are passed on to the WeChat pay callback unchanged.
-            if (((String) object).equals("201903282138")) {
-                WeexTools.wechatPayCallBack("201903282138");
-            } else if (((String) object).equals("201903282140")) {
-                WeexTools.wechatPayCallBack("201903282140");
-            } else if (((String) object).equals("201903282139")) {
-                WeexTools.wechatPayCallBack("201903282139");
+            if (object.equals(AppActionEvent.PAY_SUCCESS)) {
+                WeexTools.wechatPayCallBack(AppActionEvent.PAY_SUCCESS);
+            } else if (object.equals(AppActionEvent.PAY_FAIL)) {
+                WeexTools.wechatPayCallBack(AppActionEvent.PAY_FAIL);
+            } else if (object.equals(AppActionEvent.PAY_CANCEL)) {
+                WeexTools.wechatPayCallBack(AppActionEvent.PAY_CANCEL);
             }
         }
         return super.onEventMainThread(object);
