@@ -13,7 +13,7 @@ public class DefaultItemTouchHelper extends YolandaItemTouchHelper{
         // The callback is built here so the helper and the flag setters always share the same
         // instance.
         super(new DefaultItemTouchHelpCallback(callback));
-        // The cast holds because the superclass stores exactly the object passed in line 140.
+        // The cast holds because the superclass stores exactly the callback passed to super above.
         itemTouchHelpCallback = (DefaultItemTouchHelpCallback)getCallback();
     }
 

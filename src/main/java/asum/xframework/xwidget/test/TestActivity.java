@@ -18,7 +18,7 @@ public class TestActivity extends Activity {
         for(int i=0;i<1000;++i) {
             FirstView view = new FirstView(this);
             contentLayout.addView(view);
-            // The third value is Integer.MAX_VALUE, the largest int.
+            // A width of Integer.MAX_VALUE fills the parent.
             new XPxArea(view).set(0,0,Integer.MAX_VALUE,400);
         }
     }

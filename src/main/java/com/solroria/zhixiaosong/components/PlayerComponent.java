@@ -37,7 +37,7 @@ public class PlayerComponent extends WXComponent<VideoView> {
     }
 
     @WXComponentProp(name = "src")
-    public void setTel(String src) {
+    public void setSrc(String src) {
 
         XLog.i("--------------------------player---------------------");
         XLog.i(src);

@@ -133,10 +133,10 @@ public class ComponentsTest {
     public void zyvideoPlaysItsSrcAndPausesOnAnEmptyOne() {
         PlayerComponent component = new PlayerComponent(instance(), null, false, new BasicComponentData());
         ShadowVideoView video = shadowOf(host(component.initComponentHostView(page), 100, 100));
-        component.setTel(base + "/clip.mp4");
+        component.setSrc(base + "/clip.mp4");
         assertEquals(base + "/clip.mp4", video.getVideoPath());
         assertEquals(ShadowVideoView.START, video.getCurrentVideoState());
-        component.setTel("");
+        component.setSrc("");
         assertEquals(ShadowVideoView.PAUSE, video.getCurrentVideoState());
     }
 }
