@@ -22,7 +22,7 @@ public class NavigationBarTools {
 
     public static void initialize(Context mContext, XNavigationBar xNavigationBar, String title) {
 //设置标题栏-------
-        xNavigationBar.initialize(0, 0, 2147483647, Global.navigationBarH(mContext));//设置标题栏的位置和尺寸
+        xNavigationBar.initialize(0, 0, Integer.MAX_VALUE, Global.navigationBarH(mContext));//设置标题栏的位置和尺寸
         xNavigationBar.titleMoveToLeft();//标题靠左
         xNavigationBar.setBackgroundColor(XColor.BG_WHITE_1);//设置顶部导航栏颜色
         xNavigationBar.getTitleTextView().setText(title);//设置顶部导航栏文字
@@ -80,7 +80,7 @@ public class NavigationBarTools {
         /*右边按钮*/
         View rightButton = get(mContext, rightText);
         xNavigationBar.addToRight(rightButton, UserActionEvent.CLICK_MENU_1);
-        (new XPxArea(rightButton)).set(0, 0, 2147483646, Global.navigationBarH(mContext));
+        (new XPxArea(rightButton)).set(0, 0, Integer.MAX_VALUE - 1, Global.navigationBarH(mContext));
 
     }
 
@@ -101,7 +101,7 @@ public class NavigationBarTools {
         XPxArea pxAreaRelativeLayout = new XPxArea(back);
         // Sizes the inner view with Integer.MAX_VALUE; the outer RelativeLayout adds the padding
         // around it.
-        pxAreaRelativeLayout.set(0, 0, 2147483647);
+        pxAreaRelativeLayout.set(0, 0, Integer.MAX_VALUE);
 
         return relativeLayout;
 
@@ -121,7 +121,7 @@ public class NavigationBarTools {
         back.setCircleRippleBackgroundOutSide();//圆形按扭点击特效
 
         XPxArea pxAreaRelativeLayout = new XPxArea(back);
-        pxAreaRelativeLayout.set(0, 0, 2147483646, 2147483647);
+        pxAreaRelativeLayout.set(0, 0, Integer.MAX_VALUE - 1, Integer.MAX_VALUE);
 
         return relativeLayout;
 

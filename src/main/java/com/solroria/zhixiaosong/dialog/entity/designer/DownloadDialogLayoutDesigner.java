@@ -62,12 +62,12 @@ public class DownloadDialogLayoutDesigner extends LayoutDesigner{
         titleTextView.setText("下载进度");
         titleTextView.setPadding(0,(int)(padding * 1.5),0,(int)(padding * 1.5));
         tTools.with(titleTextView).set(FontSize.s28(context), XColor.T_RED_1, Gravity.CENTER_VERTICAL);
-        new XPxArea(titleTextView).set(0,0, 2147483647, 2147483646);
+        new XPxArea(titleTextView).set(0,0, Integer.MAX_VALUE, Integer.MAX_VALUE - 1);
 
         // 设置进度
         layout.addView(scheduleLayout);
         scheduleLayout.setBackgroundColor(XColor.BG_GRAY_1);
-        new XPxArea(scheduleLayout).set(0,padding, 2147483647, 2147483646);
+        new XPxArea(scheduleLayout).set(0,padding, Integer.MAX_VALUE, Integer.MAX_VALUE - 1);
         // The track sits inside the layout's side padding of 1.5 * padding on each side, so its
         // width is the dialog width minus 3 * padding.
         schedule = (Global.dialogWidth() - (padding * 3));
@@ -81,7 +81,7 @@ public class DownloadDialogLayoutDesigner extends LayoutDesigner{
         new XPxArea(scheduleView).set(0,0, schedule,padding);
         layout.addView(scheduleTextView);
         tTools.with(scheduleTextView).set(FontSize.s18(context), XColor.T_GRAY_1, Gravity.CENTER_VERTICAL);
-        new XPxArea(scheduleTextView).set(0,padding/4, 2147483647, 2147483646);
+        new XPxArea(scheduleTextView).set(0,padding/4, Integer.MAX_VALUE, Integer.MAX_VALUE - 1);
 
         // 设置取消按钮
         layout.addView(cancelTextView);
@@ -89,6 +89,6 @@ public class DownloadDialogLayoutDesigner extends LayoutDesigner{
         cancelTextView.setCircleRippleBackgroundOutSide();
         cancelTextView.setPadding(padding,padding,padding,padding);
         tTools.with(cancelTextView).set(FontSize.s24(context), XColor.T_GRAY_1, Gravity.CENTER);
-        new XPxArea(cancelTextView).set(2147483644,padding, 2147483646);
+        new XPxArea(cancelTextView).set(Integer.MAX_VALUE - 3,padding, Integer.MAX_VALUE - 1);
     }
 }

@@ -58,7 +58,7 @@ public class InputDialogLayoutDesigner extends LayoutDesigner{
         contentLayout.addView(titleTextView);
         titleTextView.setPadding(padding,padding,padding,padding);
         tTools.with(titleTextView).set(FontSize.s24(context), XColor.T_RED_1, Gravity.CENTER_VERTICAL);
-        new XPxArea(titleTextView).set(0,0, 2147483647, 2147483646);
+        new XPxArea(titleTextView).set(0,0, Integer.MAX_VALUE, Integer.MAX_VALUE - 1);
 
         // 设置输入层
         initializeInputLayout();
@@ -74,7 +74,7 @@ public class InputDialogLayoutDesigner extends LayoutDesigner{
     private void initializeInputLayout(){
         contentLayout.addView(inputLayout);
         inputLayout.setPadding(padding,padding,padding,padding);
-        new XPxArea(inputLayout).topConnectBottom(titleTextView).set(0,0, 2147483647, 2147483646);
+        new XPxArea(inputLayout).topConnectBottom(titleTextView).set(0,0, Integer.MAX_VALUE, Integer.MAX_VALUE - 1);
         inputLayout.addView(inputEditText);
         inputEditText.setBackgroundColor(Color.WHITE);
         inputEditText.setPadding(padding,padding,padding,padding);
@@ -86,7 +86,7 @@ public class InputDialogLayoutDesigner extends LayoutDesigner{
         // Replaces the white colour set a few lines earlier, so the drawable's background is the
         // one actually shown.
         inputEditText.setBackgroundResource(R.drawable.shape_rect_gray_lucency);
-        new XPxArea(inputEditText).set(0,0, 2147483647, 2147483646);
+        new XPxArea(inputEditText).set(0,0, Integer.MAX_VALUE, Integer.MAX_VALUE - 1);
     }
 
     /**
@@ -95,14 +95,14 @@ public class InputDialogLayoutDesigner extends LayoutDesigner{
     private void initializeFunctionLayout(){
         contentLayout.addView(functionLayout);
         functionLayout.setOrientation(LinearLayout.HORIZONTAL);
-        new XPxArea(functionLayout).topConnectBottom(inputLayout).set(2147483641,0, 2147483646);
+        new XPxArea(functionLayout).topConnectBottom(inputLayout).set(Integer.MAX_VALUE - 6,0, Integer.MAX_VALUE - 1);
 
         functionLayout.addView(cancelTextView);
         cancelTextView.setText("取消");
         cancelTextView.setPadding(padding,padding,padding,padding);
         cancelTextView.setCircleRippleBackgroundOutSide();
         tTools.with(cancelTextView).set(FontSize.s22(context),XColor.T_GRAY_1, Gravity.CENTER);
-        new XPxArea(cancelTextView).set(0,0, 2147483646);
+        new XPxArea(cancelTextView).set(0,0, Integer.MAX_VALUE - 1);
 
         functionLayout.addView(sureTextView);
         sureTextView.setText("确定");
@@ -110,6 +110,6 @@ public class InputDialogLayoutDesigner extends LayoutDesigner{
         sureTextView.setCircleRippleBackgroundOutSide();
         tTools.with(sureTextView).set(FontSize.s22(context),XColor.T_RED_1, Gravity.CENTER);
         // The left offset of two paddings keeps the confirm button apart from cancel.
-        new XPxArea(sureTextView).set(padding*2,0, 2147483646);
+        new XPxArea(sureTextView).set(padding*2,0, Integer.MAX_VALUE - 1);
     }
 }

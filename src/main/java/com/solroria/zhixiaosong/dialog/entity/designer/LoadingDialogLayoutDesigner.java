@@ -49,7 +49,7 @@ public class LoadingDialogLayoutDesigner extends LayoutDesigner{
                 .build());
         // The spinner size scales with screen height (5.5%), so it keeps the same proportion on
         // every device.
-        new XPxArea(circularProgressBar).set(2147483644, 2147483644, screenH * 0.055);
+        new XPxArea(circularProgressBar).set(Integer.MAX_VALUE - 3, Integer.MAX_VALUE - 3, screenH * 0.055);
 
         // 设置进度文本
         layout.addView(progressTextView);
@@ -57,6 +57,6 @@ public class LoadingDialogLayoutDesigner extends LayoutDesigner{
         progressTextView.setAlpha(0);
         progressTextView.setText("请稍等...");
         tTools.with(progressTextView).set(FontSize.s22(context), XColor.T_BLACK_1, Gravity.CENTER);
-        new XPxArea(progressTextView).set(2147483644, 2147483644, 2147483646);
+        new XPxArea(progressTextView).set(Integer.MAX_VALUE - 3, Integer.MAX_VALUE - 3, Integer.MAX_VALUE - 1);
     }
 }

@@ -46,13 +46,13 @@ public class OperationDialogLayoutDesigner extends LayoutDesigner{
         layout.addView(titleTextView);
         titleTextView.setPadding(0,0,padding,0);
         tTools.with(titleTextView).set(FontSize.s28(context), XColor.T_RED_1, Gravity.CENTER_VERTICAL);
-        new XPxArea(titleTextView).set(0,0, 2147483647, 2147483646);
+        new XPxArea(titleTextView).set(0,0, Integer.MAX_VALUE, Integer.MAX_VALUE - 1);
         
         // 设置内容
         layout.addView(contentTextView);
         contentTextView.setPadding(0,0,padding,0);
         tTools.with(contentTextView).set(FontSize.s24(context), XColor.T_GRAY_2, Gravity.CENTER_VERTICAL);
-        new XPxArea(contentTextView).set(0,padding * 2, 2147483647, 2147483646);
+        new XPxArea(contentTextView).set(0,padding * 2, Integer.MAX_VALUE, Integer.MAX_VALUE - 1);
         
         // 设置功能层
         initializeFunctionLayout();
@@ -65,7 +65,7 @@ public class OperationDialogLayoutDesigner extends LayoutDesigner{
     private void initializeFunctionLayout(){
         layout.addView(functionLayout);
         functionLayout.setOrientation(LinearLayout.HORIZONTAL);
-        new XPxArea(functionLayout).set(2147483641, padding * 2, 2147483646);
+        new XPxArea(functionLayout).set(Integer.MAX_VALUE - 6, padding * 2, Integer.MAX_VALUE - 1);
 
         functionLayout.addView(cancelTextView);
         tTools.with(cancelTextView).set(FontSize.s24(context), XColor.T_GRAY_2, Gravity.CENTER);
@@ -73,7 +73,7 @@ public class OperationDialogLayoutDesigner extends LayoutDesigner{
         cancelTextView.setCircleRippleBackgroundOutSide();
         // Both buttons share the same vertical placement mode, so they line up inside the
         // horizontal row.
-        new XPxArea(cancelTextView).set(0,2147483644, 2147483646);
+        new XPxArea(cancelTextView).set(0,Integer.MAX_VALUE - 3, Integer.MAX_VALUE - 1);
 
         functionLayout.addView(sureTextView);
         tTools.with(sureTextView).set(FontSize.s24(context), XColor.T_RED_1, Gravity.CENTER);
@@ -81,6 +81,6 @@ public class OperationDialogLayoutDesigner extends LayoutDesigner{
         sureTextView.setCircleRippleBackgroundOutSide();
         // The left offset of one padding separates confirm from cancel; confirm uses the accent
         // red to stand out.
-        new XPxArea(sureTextView).set(padding,2147483644, 2147483646);
+        new XPxArea(sureTextView).set(padding,Integer.MAX_VALUE - 3, Integer.MAX_VALUE - 1);
     }
 }

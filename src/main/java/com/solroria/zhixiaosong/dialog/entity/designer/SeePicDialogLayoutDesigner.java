@@ -37,18 +37,18 @@ public class SeePicDialogLayoutDesigner extends LayoutDesigner{
         backgroundView.setBackgroundColor(XColor.BG_BLACK_1);
         // The black layer is 60% opaque, so the screen behind stays faintly visible.
         backgroundView.setAlpha(0.6f);
-        new XPxArea(backgroundView).set(0,0, 2147483647);
+        new XPxArea(backgroundView).set(0,0, Integer.MAX_VALUE);
 
         // 设置显示图片
         layout.addView(photoView);
         // The photo view is added after the backdrop, so it draws above it; both fill the same
         // area.
-        new XPxArea(photoView).set(0,0, 2147483647);
+        new XPxArea(photoView).set(0,0, Integer.MAX_VALUE);
 
         // 设置显示文字
         layout.addView(countTextView);
         tTools.with(countTextView).set(FontSize.s20(context), XColor.T_WHITE_1, Gravity.CENTER);
         countTextView.setPadding(padding,padding,padding,padding);
-        new XPxArea(countTextView).set(2147483644, 2147483640, 2147483646);
+        new XPxArea(countTextView).set(Integer.MAX_VALUE - 3, Integer.MAX_VALUE - 7, Integer.MAX_VALUE - 1);
     }
 }

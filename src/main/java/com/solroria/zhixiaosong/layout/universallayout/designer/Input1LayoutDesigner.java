@@ -30,9 +30,9 @@ public class Input1LayoutDesigner extends LayoutDesigner {
         new XPxArea(layout).set(x, y, w, h);
 
         layout.addView(iconImageView);
-        new XPxArea(iconImageView).set(padding, 2147483644, h / 2);
+        new XPxArea(iconImageView).set(padding, Integer.MAX_VALUE - 3, h / 2);
 
         layout.addView(editText);
-        new XPxArea(editText).set(padding, 2147483644, 2147483647, 2147483646);
+        new XPxArea(editText).set(padding, Integer.MAX_VALUE - 3, Integer.MAX_VALUE, Integer.MAX_VALUE - 1);
     }
 }

@@ -35,10 +35,10 @@ public class TabItemLayoutDesigner extends LayoutDesigner {
 
         layout.addView(imageView);
         imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
-        new XPxArea(imageView).set(2147483644, barH * 0.1, barH * 0.45);
+        new XPxArea(imageView).set(Integer.MAX_VALUE - 3, barH * 0.1, barH * 0.45);
 
         layout.addView(textView);
         tTools.with(textView).set(FontSize.s20(context), XColor.T_GRAY_1, Gravity.CENTER);
-        new XPxArea(textView).topConnectBottom(imageView).set(2147483644, barH * 0.05, 2147483646);
+        new XPxArea(textView).topConnectBottom(imageView).set(Integer.MAX_VALUE - 3, barH * 0.05, Integer.MAX_VALUE - 1);
     }
 }

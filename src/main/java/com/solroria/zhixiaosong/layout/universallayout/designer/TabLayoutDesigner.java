@@ -32,6 +32,6 @@ public class TabLayoutDesigner extends LayoutDesigner {
 
         layout.addView(contentLayout);
         contentLayout.setOrientation(LinearLayout.HORIZONTAL);
-        new XPxArea(contentLayout).set(0, 0, 2147483647);
+        new XPxArea(contentLayout).set(0, 0, Integer.MAX_VALUE);
     }
 }
